@@ -15,6 +15,8 @@ public class Mouse {
     private static int x;
     private static int y;
     private static int wheel;
+    private static final java.util.Set<Integer> held = new java.util.HashSet<>();
+    private static final java.util.Set<Integer> unseenPresses = new java.util.HashSet<>();
 
     /** Queues one button event (button -1 for none) at a window position, with a wheel turn. */
     public static void addEvent(int button, boolean state, int eventX, int eventY, int wheelTurn) {
@@ -27,10 +29,21 @@ public class Mouse {
             return false;
         }
         current = event;
+        if (event.state) {
+            held.add(event.button);
+            unseenPresses.add(event.button);
+        } else {
+            held.remove(event.button);
+        }
         x = event.x;
         y = event.y;
         wheel += event.wheel;
         return true;
+    }
+
+    /** Held down, or pressed since the last poll of this button (a press and release drained together still count once). */
+    public static boolean isButtonDown(int button) {
+        return unseenPresses.remove(button) | held.contains(button);
     }
 
     public static int getEventButton() {

@@ -110,6 +110,11 @@ public class GL11 {
         }
     }
 
+    /** Blank pixels as well, for the frame. */
+    public static void glReadPixels(int x, int y, int width, int height, int format, int type, ByteBuffer pixels) {
+        glGetTexImage(GL_TEXTURE_2D, 0, format, type, pixels);
+    }
+
     public static int glGetError() {
         return GL_NO_ERROR;
     }

@@ -196,7 +196,7 @@ public class GuiPhotoMode extends GuiScreen {
 		}
 
 		if (this.desiredDay == -1) {
-			this.desiredDay = this.originalTOD / 24000L;
+			this.desiredDay = this.originalTOD / 24000L * 24000L;
 		}
 
 		this.updateButtonsText();
@@ -230,7 +230,7 @@ public class GuiPhotoMode extends GuiScreen {
 				this.desiredSeason = -1;
 			}
 			if (this.desiredSeason == -1) {
-				this.desiredDay = this.originalTOD / 24000L;
+				this.desiredDay = this.originalTOD / 24000L * 24000L;
 			} else {
 				// Each season step adds 168000 ticks, plus a fixed 72000. Season 2 gives 168000 *
 				// 2 + 72000 = 408000.
