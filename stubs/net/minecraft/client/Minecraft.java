@@ -16,13 +16,17 @@ import net.minecraft.client.discord.RichPresenceHandlerThread;
 import net.minecraft.client.entity.player.EntityPlayerSP;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiMissingMinecraft;
+import net.minecraft.client.gui.GuiPhotoMode;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.input.ControllerInput;
 import net.minecraft.client.input.InputType;
 import net.minecraft.client.input.MouseInput;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.option.KeyBinding;
 import net.minecraft.client.render.EffectRenderer;
 import net.minecraft.client.render.FallbackRenderer;
 import net.minecraft.client.render.FontRenderer;
@@ -35,8 +39,10 @@ import net.minecraft.client.render.colorizer.Colorizers;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.render.window.GameWindowLWJGL2;
 import net.minecraft.client.sound.SoundManager;
+import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.core.HitResult;
 import net.minecraft.core.Version;
+import net.minecraft.core.util.helper.ScreenShot;
 import net.minecraft.core.world.World;
 
 import org.lwjgl.input.Keyboard;
@@ -168,7 +174,11 @@ public class Minecraft {
             currentScreen.handleInput();
         } else {
             while (Mouse.next()) {}
-            while (Keyboard.next()) {}
+            while (Keyboard.next()) {
+                if (Keyboard.getEventKeyState()) {
+                    worldKeyPressed(Keyboard.getEventKey());
+                }
+            }
         }
         if (currentScreen != null) {
             currentScreen.tick();
@@ -176,6 +186,29 @@ public class Minecraft {
         if (running) {
             worldRenderer.updateCameraAndRender(1.0F);
         }
+    }
+
+    /** The game's keys in the world, as GameSettings binds them; with the graph shown the arrows walk the profiler tree. */
+    private void worldKeyPressed(int key) {
+        if (gameSettings.showFrameTimes.value && DebugRender.keyPressed(key)) {
+            return;
+        }
+        if (key == Keyboard.KEY_ESCAPE) {
+            displayGuiScreen(new GuiIngameMenu());
+        } else if (isBound(gameSettings.keyToggleDebug, key)) {
+            gameSettings.showFrameTimes.value = !gameSettings.showFrameTimes.value;
+            DebugRender.onDebugMenuOpened();
+        } else if (isBound(gameSettings.keyScreenshot, key)) {
+            ScreenShot.saveScreenshot(gameDir, resolution.width, resolution.height);
+        } else if (isBound(gameSettings.keyPhotoMode, key)) {
+            displayGuiScreen(new GuiPhotoMode());
+        } else if (isBound(gameSettings.keyGuidebook, key)) {
+            displayGuiScreen(new GuiGuidebook());
+        }
+    }
+
+    private static boolean isBound(KeyBinding binding, int key) {
+        return binding.toOptionsString().equals("keyboard:" + key);
     }
 
     /** Runs one line of the start's input and prints what it asks for to out. */

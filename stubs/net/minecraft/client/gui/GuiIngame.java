@@ -1,10 +1,11 @@
-/* Stand-in for the game's in-game HUD: keeps the chat lines it is given and prints them. */
+/* Stand-in for the game's in-game HUD: keeps the chat lines it is given and prints them, and draws the frame-time graph. */
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.util.debug.DebugRender;
 
 public class GuiIngame extends Gui {
     protected final Minecraft mc;
@@ -14,7 +15,11 @@ public class GuiIngame extends Gui {
         this.mc = mc;
     }
 
-    public void renderGameOverlay(float partialTick, boolean screenOpen, int mouseX, int mouseY) {}
+    public void renderGameOverlay(float partialTick, boolean screenOpen, int mouseX, int mouseY) {
+        if (mc.gameSettings.showFrameTimes.value) {
+            DebugRender.render(mc.fontRenderer);
+        }
+    }
 
     public void addChatMessage(String message) {
         chatLines.add(message);

@@ -1,5 +1,5 @@
 /* Stand-in for the game's text formatting codes: the sixteen colours, each with its index. */
-package net.minecraft.core.lang;
+package net.minecraft.core.net.command;
 
 public class TextFormatting {
     public static final TextFormatting[] FORMATTINGS = new TextFormatting[16];
