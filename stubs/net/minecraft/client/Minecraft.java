@@ -42,6 +42,8 @@ import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.core.HitResult;
 import net.minecraft.core.Version;
+import net.minecraft.core.net.command.CommandHandler;
+import net.minecraft.core.net.command.PlayerCommandSender;
 import net.minecraft.core.util.helper.ScreenShot;
 import net.minecraft.core.world.World;
 
@@ -247,7 +249,14 @@ public class Minecraft {
             }
             case "screen" -> printScreen(out);
             case "quit" -> shutdown();
-            default -> out.println("Unknown command: " + line);
+            default -> {
+                if (line.startsWith("/") && thePlayer != null) {
+                    // The client runs chat commands through the game's handler with the player as sender.
+                    new CommandHandler().executeCommand(line.trim().substring(1), new PlayerCommandSender(thePlayer));
+                } else {
+                    out.println("Unknown command: " + line);
+                }
+            }
         }
     }
 

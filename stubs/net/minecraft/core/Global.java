@@ -3,12 +3,18 @@ package net.minecraft.core;
 
 import java.io.File;
 
+import net.minecraft.client.Minecraft;
+
 public class Global {
-    public static Accessor accessor;
+    public static final Accessor accessor = new Accessor();
 
-    public interface Accessor {
-        File getMinecraftDir();
+    public static class Accessor {
+        public File getMinecraftDir() {
+            return Minecraft.getMinecraft(this).getMinecraftDir();
+        }
 
-        boolean isFullbrightEnabled();
+        public boolean isFullbrightEnabled() {
+            return Minecraft.getMinecraft(this).fullbright;
+        }
     }
 }

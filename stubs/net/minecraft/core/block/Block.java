@@ -48,6 +48,11 @@ public class Block {
         return world.getLightmapCoord(x, y, z, lightEmission[id]);
     }
 
+    /** Plain full blocks hide their neighbours' faces; subclasses, leaves, fluids and glass do not. */
+    public boolean isOpaqueCube() {
+        return getClass() == Block.class && blockMaterial == null && !key.startsWith("glass");
+    }
+
     public boolean canPlaceOnSurface() {
         return true;
     }

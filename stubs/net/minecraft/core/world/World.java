@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import com.mojang.nbt.CompoundTag;
@@ -43,11 +44,14 @@ public class World implements WorldSource {
     private static final Map<String, Supplier<TileEntity>> TILE_ENTITY_KINDS = Map.of(
             "TileEntitySign", TileEntitySign::new, "TileEntityFlowerJar", TileEntityFlowerJar::new);
 
+    /** Blocks of the small world that do not fill their cell or let light through; liquids and leaves have a material. */
+    private static final Set<Block> SEE_THROUGH = Set.of(Block.glass, Block.torchCoal, Block.signPostPlanksOak, Block.jarGlass, Block.pistonMoving);
+
     private final int[] ids = new int[SIZE * HEIGHT * SIZE];
     private final int[] metadata = new int[SIZE * HEIGHT * SIZE];
     private long worldTime;
     public final Dimension dimension = Dimension.overworld;
-    public final SeasonManager seasonManager = SeasonManager.fromConfig(this, dimension.defaultSeasonConfig);
+    public SeasonManager seasonManager = SeasonManager.fromConfig(this, dimension.defaultSeasonConfig);
     public final WeatherManager weatherManager = new WeatherManager(this);
     public final List<LevelListener> listeners = new ArrayList<>();
     public final List<Entity> loadedEntityList = new ArrayList<>();
@@ -83,7 +87,8 @@ public class World implements WorldSource {
 
     public boolean isBlockOpaqueCube(int x, int y, int z) {
         Block block = getBlock(x, y, z);
-        return block != null && block.isOpaqueCube();
+        return block != null && block.blockMaterial == null && !SEE_THROUGH.contains(block)
+                && block.minX == 0 && block.minY == 0 && block.minZ == 0 && block.maxX == 1 && block.maxY == 1 && block.maxZ == 1;
     }
 
     public boolean isBlockNormalCube(int x, int y, int z) {
