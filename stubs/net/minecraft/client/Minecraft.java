@@ -34,11 +34,12 @@ import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.Renderer;
 import net.minecraft.client.render.WorldRenderer;
-import net.minecraft.client.render.camera.EntityCamera;
+import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.colorizer.Colorizers;
 import net.minecraft.client.render.texturepack.TexturePackList;
 import net.minecraft.client.render.window.GameWindowLWJGL2;
 import net.minecraft.client.sound.SoundManager;
+import net.minecraft.client.util.debug.Debug;
 import net.minecraft.client.util.debug.DebugRender;
 import net.minecraft.core.HitResult;
 import net.minecraft.core.Version;
@@ -87,7 +88,7 @@ public class Minecraft {
     public RenderGlobal renderGlobal;
     public Renderer renderer;
     public EffectRenderer effectRenderer;
-    public EntityCamera activeCamera;
+    public ICamera activeCamera;
     public HitResult objectMouseOver;
     public boolean fullbright = false;
     public boolean hideQuitButton = false;
@@ -185,9 +186,14 @@ public class Minecraft {
         if (currentScreen != null) {
             currentScreen.tick();
         }
+        if (theWorld != null) {
+            worldRenderer.updateRenderer();
+            effectRenderer.updateEffects();
+        }
         if (running) {
             worldRenderer.updateCameraAndRender(1.0F);
         }
+        Debug.frameDone();
     }
 
     /** The game's keys in the world, as GameSettings binds them; with the graph shown the arrows walk the profiler tree. */

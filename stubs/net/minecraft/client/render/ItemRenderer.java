@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the game's first-person item renderer: the held item, drawn through its model.
+ */
 package net.minecraft.client.render;
 
 import net.minecraft.client.Minecraft;
