@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game's world list: on its first tick it loads saves/World1/level.dat, or builds
  * the small world and saves it there, adds the player and a few entities, enters it and closes.
+ * With Shift held it opens the create-world screen instead, and enters the world when shown again.
  */
 package net.minecraft.client.gui;
 
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import net.minecraft.client.entity.player.EntityPlayerSP;
+import net.minecraft.client.gui.createworld.GuiCreateWorld;
 import net.minecraft.client.input.PlayerInput;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.entity.TileEntityFlowerJar;
@@ -21,6 +23,8 @@ import net.minecraft.core.entity.monster.EntityZombie;
 import net.minecraft.core.entity.projectile.EntityArrow;
 import net.minecraft.core.world.World;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiSelectWorld extends GuiScreen {
     public GuiSelectWorld(GuiScreen parent) {
         super(parent);
@@ -32,6 +36,10 @@ public class GuiSelectWorld extends GuiScreen {
 
     @Override
     public void tick() {
+        if (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT)) {
+            mc.displayGuiScreen(new GuiCreateWorld(this));
+            return;
+        }
         File file = saveFile(mc.getMinecraftDir());
         World world;
         try {
@@ -44,6 +52,8 @@ public class GuiSelectWorld extends GuiScreen {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // A world of one's own, not a server's copy.
+        world.isClientSide = false;
         world.setBlockTileEntity(10, 2, 8, new TileEntityPistonMoving(Block.stone.id, 1, true, false));
         EntityPlayerSP player = new EntityPlayerSP(world);
         player.username = mc.session.username;
@@ -64,7 +74,7 @@ public class GuiSelectWorld extends GuiScreen {
         world.spawnEntityInWorld(entity);
     }
 
-    /** A grass floor, a tree, a torch and glass, a sign with text, a flower jar and a moving piston block. */
+    /** A grass floor, a tree, a torch and glass, a sign with text, a flower jar, a moving piston block and a few blocks with their own models. */
     public static World buildWorld() {
         World world = new World();
         for (int x = 0; x < World.SIZE; x++) {
@@ -89,6 +99,14 @@ public class GuiSelectWorld extends GuiScreen {
         world.setBlockTileEntity(7, 2, 8, jar);
         world.setBlockAndMetadata(10, 2, 8, Block.pistonMoving.id, 1);
         world.setBlockAndMetadata(10, 1, 8, Block.pistonBase.id, 1);
+        world.setBlockAndMetadata(2, 2, 2, Block.stairsCobbleStone.id, 0);
+        world.setBlockAndMetadata(4, 2, 9, Block.ladderOak.id, 2);
+        world.setBlockAndMetadata(13, 2, 3, Block.fire.id, 0);
+        world.setBlockAndMetadata(12, 2, 5, Block.wireRedstone.id, 0);
+        world.setBlockAndMetadata(13, 2, 5, Block.repeaterIdle.id, 0);
+        world.setBlockAndMetadata(2, 2, 12, Block.rope.id, 0);
+        world.setBlockAndMetadata(3, 2, 5, Block.seat.id, 0);
+        world.setBlockAndMetadata(13, 2, 12, Block.spikes.id, 0);
         world.setWorldTime(1000);
         return world;
     }

@@ -15,6 +15,6 @@ public class BlockTags {
     }
 
     public boolean appliesTo(Block block) {
-        return blocks.contains(block);
+        return block != null && blocks.contains(block);
     }
 }
