@@ -34,6 +34,8 @@ import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.Renderer;
 import net.minecraft.client.render.WorldRenderer;
+import net.minecraft.client.render.shader.Shaders;
+import net.minecraft.client.render.shader.ShadersRenderer;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.colorizer.Colorizers;
 import net.minecraft.client.render.texturepack.TexturePackList;
@@ -122,7 +124,8 @@ public class Minecraft {
         worldRenderer = new WorldRenderer(this);
         renderGlobal = new RenderGlobal(this, renderEngine);
         effectRenderer = new EffectRenderer(theWorld, renderEngine);
-        renderer = new FallbackRenderer(this);
+        renderer = Shaders.enableShaders && !gameSettings.disableShaders.value ? new ShadersRenderer(this) : new FallbackRenderer(this);
+        renderer.reload();
         Colorizers.init(this);
         renderEngine.refreshTexturesAndDisplayErrors();
         displayGuiScreen(minecraftMissing ? new GuiMissingMinecraft() : new GuiMainMenu());
@@ -150,6 +153,7 @@ public class Minecraft {
         renderer.delete();
         renderer = newRenderer;
         renderer.create();
+        renderer.reload();
     }
 
     public void changeWorld(World world) {
@@ -258,7 +262,7 @@ public class Minecraft {
             default -> {
                 if (line.startsWith("/") && thePlayer != null) {
                     // The client runs chat commands through the game's handler with the player as sender.
-                    new CommandHandler().executeCommand(line.trim().substring(1), new PlayerCommandSender(thePlayer));
+                    new CommandHandler().executeCommand(line.trim().substring(1), new PlayerCommandSender(thePlayer, out));
                 } else {
                     out.println("Unknown command: " + line);
                 }

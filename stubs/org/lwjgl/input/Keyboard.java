@@ -61,6 +61,8 @@ public class Keyboard {
 
     private static final ArrayDeque<Event> events = new ArrayDeque<>();
     private static final Set<Integer> keysDown = new HashSet<>();
+    /** Keys pressed since the last isKeyDown asked for them, so a press and release in one line still counts once as held. */
+    private static final Set<Integer> unseenPresses = new HashSet<>();
     private static Event current = new Event(KEY_NONE, '\0', false);
 
     /** Queues one key event, as a device would report it. */
@@ -76,6 +78,7 @@ public class Keyboard {
         }
         if (current.state) {
             keysDown.add(current.key);
+            unseenPresses.add(current.key);
         } else {
             keysDown.remove(current.key);
         }
@@ -95,7 +98,7 @@ public class Keyboard {
     }
 
     public static boolean isKeyDown(int key) {
-        return keysDown.contains(key);
+        return unseenPresses.remove(key) | keysDown.contains(key);
     }
 
     public static void enableRepeatEvents(boolean enable) {}

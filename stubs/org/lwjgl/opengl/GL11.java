@@ -2,7 +2,8 @@
  * Stand-in for LWJGL's GL11 (the renderer: no window, no GPU). Calls that return something return
  * plain working values: texture ids are handed out in turn, each texture keeps the size it was
  * given, glGetTexImage reads back plain (blank) pixels, and glDrawArrays counts what is drawn so a
- * caller can see it. The other calls do nothing.
+ * caller can see it; the fog parameters are kept as state for the same reason. The other calls do
+ * nothing.
  */
 package org.lwjgl.opengl;
 
@@ -50,6 +51,8 @@ public class GL11 {
 
     /** Vertices handed to glDrawArrays since the start, and in the last call. */
     public static long verticesDrawn;
+    /** The last value set for each fog parameter (mode, density, start, end). */
+    public static final Map<Integer, Float> fog = new HashMap<>();
     public static int lastDrawMode = -1;
     public static int lastDrawCount;
 
@@ -134,8 +137,13 @@ public class GL11 {
     public static void glCullFace(int mode) {}
     public static void glDepthMask(boolean flag) {}
     public static void glFog(int name, FloatBuffer params) {}
-    public static void glFogf(int name, float param) {}
-    public static void glFogi(int name, int param) {}
+    public static void glFogf(int name, float param) {
+        fog.put(name, param);
+    }
+
+    public static void glFogi(int name, int param) {
+        fog.put(name, (float) param);
+    }
     public static void glLoadIdentity() {}
     public static void glMatrixMode(int mode) {}
     public static void glNormal3f(float x, float y, float z) {}

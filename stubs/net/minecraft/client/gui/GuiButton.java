@@ -1,4 +1,4 @@
-/* Stand-in for the game's button: a box with a label; a press inside it while enabled and visible counts as a click. */
+/* Stand-in for the game's button: a box with a label, drawn while visible; a press inside it while enabled counts as a click. */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -44,7 +44,7 @@ public class GuiButton extends Gui {
     }
 
     public boolean mouseClicked(Minecraft mc, int mouseX, int mouseY) {
-        return enabled && visible && isHovered(mouseX, mouseY);
+        return enabled && isHovered(mouseX, mouseY);
     }
 
     public void mouseReleased(int mouseX, int mouseY) {}

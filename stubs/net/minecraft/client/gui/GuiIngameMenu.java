@@ -1,5 +1,8 @@
-/* Stand-in for the game's pause menu: back to the game, or leave the world for the title screen. */
+/* Stand-in for the game's pause menu: back to the game, or save the world and leave it for the title screen. */
 package net.minecraft.client.gui;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class GuiIngameMenu extends GuiScreen {
     public static boolean photoModeDisabled = false;
@@ -8,12 +11,17 @@ public class GuiIngameMenu extends GuiScreen {
     public void init() {
         controlList.clear();
         controlList.add(new GuiButton(0, width / 2 - 100, height / 4 + 24, "Back to Game"));
-        controlList.add(new GuiButton(1, width / 2 - 100, height / 4 + 48, "Quit to Title"));
+        controlList.add(new GuiButton(1, width / 2 - 100, height / 4 + 48, "Save and Quit to Title"));
     }
 
     @Override
     protected void buttonPressed(GuiButton button) {
         if (button.id == 1) {
+            try {
+                mc.theWorld.save(GuiSelectWorld.saveFile(mc.getMinecraftDir()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             mc.changeWorld(null);
         }
         mc.displayGuiScreen(null);

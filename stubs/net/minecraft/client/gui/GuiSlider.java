@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game's GuiSlider: a button whose value (0..1) follows the pointer across its
- * width from the press until the release.
+ * width from the press until the release. The release ends the drag from the next frame on, so the
+ * screen still sees the drag in the frame of a click that presses and releases at once.
  */
 package net.minecraft.client.gui;
 
@@ -9,6 +10,7 @@ import net.minecraft.client.Minecraft;
 public class GuiSlider extends GuiButton {
     public float sliderValue;
     public boolean dragging;
+    private int release;
 
     public GuiSlider(int id, int x, int y, int width, int height, String text, float value) {
         super(id, x, y, width, height, text);
@@ -17,6 +19,9 @@ public class GuiSlider extends GuiButton {
 
     @Override
     public void drawButton(Minecraft mc, int mouseX, int mouseY) {
+        if (release > 0 && --release == 0) {
+            dragging = false;
+        }
         if (dragging) {
             slideTo(mouseX);
         }
@@ -29,13 +34,14 @@ public class GuiSlider extends GuiButton {
             return false;
         }
         dragging = true;
+        release = 0;
         slideTo(mouseX);
         return true;
     }
 
     @Override
     public void mouseReleased(int mouseX, int mouseY) {
-        dragging = false;
+        release = 2;
     }
 
     protected void slideTo(int mouseX) {

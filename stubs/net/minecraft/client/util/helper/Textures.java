@@ -16,9 +16,10 @@ public class Textures {
     /** The blank placeholder for missing art. */
     public static final BufferedImage missingTexture = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
 
+    /** Missing art reads as the blank placeholder; a file that is not an image reads as null. */
     public static BufferedImage readImage(InputStream stream) {
         if (stream == null) {
-            return null;
+            return missingTexture;
         }
         try (stream) {
             return ImageIO.read(stream);

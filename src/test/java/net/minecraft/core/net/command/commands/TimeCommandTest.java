@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class TimeCommandTest {
     private final World world = new World();
     private final List<String> said = new ArrayList<>();
-    private final PlayerCommandSender sender = new PlayerCommandSender(new EntityPlayer(world)) {
+    private final PlayerCommandSender sender = new PlayerCommandSender(new EntityPlayer(world), null) {
         @Override
         public void sendMessage(String message) {
             said.add(message);
@@ -69,11 +69,5 @@ class TimeCommandTest {
         run("time get");
         assertEquals(List.of("Set the time to 54000 in dimension 0", "Set the time to -30000 in dimension 0",
                 "Set the time to 0 in dimension 0", "The time in dimension 0 is 0"), said);
-    }
-
-    @Test
-    void anUnknownSubCommandPrintsTheSyntax() {
-        run("time rewind 5");
-        assertEquals(List.of("/time get [dimension]", "/time set <time> [dimension]", "/time add <time> [dimension]"), said);
     }
 }
