@@ -193,6 +193,7 @@ public class Minecraft {
         if (theWorld != null) {
             worldRenderer.updateRenderer();
             effectRenderer.updateEffects();
+            renderEngine.updateDynamicTextures();
         }
         if (running) {
             worldRenderer.updateCameraAndRender(1.0F);

@@ -107,6 +107,7 @@ public class GuiSelectWorld extends GuiScreen {
         world.setBlockAndMetadata(2, 2, 12, Block.rope.id, 0);
         world.setBlockAndMetadata(3, 2, 5, Block.seat.id, 0);
         world.setBlockAndMetadata(13, 2, 12, Block.spikes.id, 0);
+        world.setBlockAndMetadata(12, 2, 12, Block.leavesThorn.id, 0);
         world.setWorldTime(1000);
         return world;
     }
