@@ -17,7 +17,6 @@ import javax.imageio.ImageIO;
 
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.render.shader.ShadersRenderer;
-import net.minecraft.client.util.helper.ScreenshotHelper;
 import net.minecraft.core.block.entity.TileEntitySign;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -78,7 +77,8 @@ class WorldTest {
     @Test
     void f2AndThePanoramaWriteScreenshotsOfTheirSize() throws Exception {
         run("key 60");
-        new ScreenshotHelper(mc).takePanoramaScreenshot();
+        // Pause menu, Options..., the DEBUG tab, Panorama.
+        run("key 1", "tick 1", "click 213 142", "click 29 122", "click 213 174");
         File[] shots = new File(dir, "screenshots").listFiles();
         Arrays.sort(shots, (a, b) -> a.getName().length() - b.getName().length());
         BufferedImage f2 = ImageIO.read(Arrays.stream(shots).filter(f -> f.getName().contains("_")).findFirst().get());

@@ -1,13 +1,17 @@
 /*
  * Stand-in for the game's options screen: lists a page's options as buttons labelled with their
  * display string. A click moves the option to its next value, runs optionChanged and saves.
+ * The texture-pack page selects and orders packs; the debug page also takes a panorama. Tabs on
+ * the left open the other pages.
  */
 package net.minecraft.client.gui.options;
 
 import java.io.File;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.List;
 
+import net.minecraft.client.entity.player.EntityPlayerSP;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.modelviewer.GuiModelViewer;
@@ -19,11 +23,16 @@ import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.option.IntegerOption;
 import net.minecraft.client.option.Option;
 import net.minecraft.client.option.RangeOption;
+import net.minecraft.client.render.texturepack.TexturePack;
+import net.minecraft.client.render.texturepack.TexturePackList;
+import net.minecraft.client.util.helper.ScreenshotHelper;
+import net.minecraft.core.world.World;
 
 public class GuiOptions extends GuiScreen {
     private final OptionsPages page;
     private Option<?>[] options;
     private String[] languages;
+    private List<TexturePack> packs;
 
     public GuiOptions(GuiScreen parent) {
         this(parent, OptionsPages.GENERAL);
@@ -49,8 +58,27 @@ public class GuiOptions extends GuiScreen {
         }
         if (page == OptionsPages.DEBUG) {
             add(new GuiButton(201, width / 2 - 100, height - 52, 200, 20, "Model viewer"));
+            // The panorama turns the player, so it needs a world open.
+            add(new GuiButton(202, width / 2 - 100, height - 76, 200, 20, "Panorama")).enabled = mc.thePlayer != null;
         }
-        // TEXTURE_PACKS: the texture-pack list goes here.
+        if (page == OptionsPages.TEXTURE_PACKS) {
+            // Each pack: a button that selects or unselects it (selected ones show their place in
+            // the order, the last wins), then - and + to move it in the order.
+            TexturePackList list = mc.texturePackList;
+            list.updateAvailableTexturePacks();
+            packs = list.availableTexturePacks();
+            for (int i = 0; i < packs.size(); i++) {
+                int place = list.selectedPacks.indexOf(packs.get(i));
+                add(new GuiButton(300 + i, width / 2 - 100, y(2 * i), 150, 20, (place < 0 ? "" : place + 1 + ". ") + packs.get(i).name));
+                add(new GuiButton(400 + i, width / 2 + 55, y(2 * i), 20, 20, "-"));
+                add(new GuiButton(500 + i, width / 2 + 80, y(2 * i), 20, 20, "+"));
+            }
+        }
+        for (OptionsPages other : OptionsPages.values()) {
+            if (other != page) {
+                add(new GuiButton(600 + other.ordinal(), 2, height / 6 + other.ordinal() * 24, 54, 20, other.name()));
+            }
+        }
         add(new GuiButton(200, width / 2 - 100, height - 28, 200, 20, "Done"));
     }
 
@@ -75,7 +103,33 @@ public class GuiOptions extends GuiScreen {
         if (button.id == 200) {
             mc.displayGuiScreen(getParentScreen());
         } else if (button.id == 201) {
+            // The viewer shows its entries in a world and leaves it when closed; with none open it gets an empty one.
+            if (mc.theWorld == null) {
+                World world = new World();
+                mc.thePlayer = new EntityPlayerSP(world);
+                mc.changeWorld(world);
+            }
             mc.displayGuiScreen(new GuiModelViewer());
+        } else if (button.id == 202) {
+            try {
+                new ScreenshotHelper(mc).takePanoramaScreenshot();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (button.id >= 600) {
+            mc.displayGuiScreen(new GuiOptions(getParentScreen(), OptionsPages.values()[button.id - 600]));
+        } else if (button.id >= 300) {
+            TexturePackList list = mc.texturePackList;
+            TexturePack pack = packs.get(button.id % 100);
+            if (button.id >= 400) {
+                list.shiftPack(pack, button.id >= 500 ? 1 : -1);
+            } else if (list.selectedPacks.contains(pack)) {
+                list.unsetTexturePack(pack);
+            } else {
+                list.setTexturePack(pack);
+            }
+            list.refreshIfReady();
+            setWorldAndResolution(mc, width, height);
         } else if (button.id >= 100) {
             settings.language.value = languages[button.id - 100];
             settings.optionChanged(settings.language);

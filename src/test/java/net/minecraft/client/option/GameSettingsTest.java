@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.option.enums.Difficulty;
 import net.minecraft.client.render.window.GameWindowLWJGL2;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,13 +26,15 @@ class GameSettingsTest {
 
     @Test
     void editedValuesSurviveARestartAndBadLinesAreDropped() throws Exception {
-        settings();
+        GameSettings first = settings();
         Path file = dir.resolve("options.txt");
         String text = Files.readString(file).replace("fov:0.40140846", "fov:0.8").replace("key_key.photoMode:keyboard:25", "key_key.photoMode:keyboard:30");
-        Files.writeString(file, text + "gamma:notanumber\n");
+        assertEquals(first.getAllOptions().length + first.keys.length + 1, text.lines().count());
+        Files.writeString(file, text.replace("difficulty:NORMAL", "difficulty:HARD") + "gamma:notanumber\n");
         GameSettings again = settings();
         assertEquals(0.8F, again.FoV.value);
         assertEquals("keyboard:30", again.keyPhotoMode.toOptionsString());
+        assertEquals(Difficulty.HARD, again.difficulty.value);
         assertEquals(0.5F, again.gamma.value);
         String saved = Files.readString(file);
         assertFalse(saved.contains("notanumber"));
@@ -52,5 +55,22 @@ class GameSettingsTest {
         s.guiScale.value = 0;
         assertEquals("Auto", s.getDisplayString(s.guiScale));
         assertEquals("", s.getDisplayString(null));
+        s.customFpsLimit.value = 300;
+        assertEquals("240", s.getDisplayString(s.customFpsLimit));
+        s.customFpsLimit.value = 5;
+        assertEquals("Unlimited", s.getDisplayString(s.customFpsLimit));
+        assertEquals(0, s.customFpsLimit.value);
+    }
+
+    @Test
+    void guiScaleWrapsAroundToAuto() {
+        GameSettings s = settings();
+        s.mc.gameSettings = s;
+        s.guiScale.value = s.mc.resolution.getMaxScale();
+        s.optionChanged(s.guiScale);
+        assertEquals(0, s.guiScale.value);
+        s.guiScale.value = -1;
+        s.optionChanged(s.guiScale);
+        assertEquals(s.mc.resolution.getMaxScale() - 1, s.guiScale.value);
     }
 }

@@ -25,7 +25,7 @@ class TexturePackListTest {
         Minecraft mc = new Minecraft(dir.toFile());
         mc.gameWindow = new GameWindowLWJGL2(mc);
         mc.gameSettings = new GameSettings(mc, dir.toFile());
-        return new TexturePackList(mc, dir.toFile());
+        return mc.texturePackList = new TexturePackList(mc, dir.toFile());
     }
 
     private static String read(InputStream in) throws Exception {
@@ -38,7 +38,7 @@ class TexturePackListTest {
     void scansSelectsPersistsAndLooksUpInOrder() throws Exception {
         Path packs = dir.resolve("texturepacks");
         Files.createDirectories(packs.resolve("folderpack"));
-        Files.writeString(packs.resolve("folderpack/pack.txt"), "Folder pack");
+        Files.writeString(packs.resolve("folderpack/manifest.json"), "{\"name\": \"Folder pack\"}");
         Files.writeString(packs.resolve("folderpack/a.txt"), "from folder");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(packs.resolve("zippack.zip").toFile()))) {
             zip.putNextEntry(new ZipEntry("pack.txt"));
@@ -51,6 +51,7 @@ class TexturePackListTest {
         TexturePack folder = found.stream().filter(p -> p.fileName.equals("folderpack")).findFirst().orElseThrow();
         TexturePack zip = found.stream().filter(p -> p.fileName.equals("zippack.zip")).findFirst().orElseThrow();
 
+        assertEquals("Folder pack", folder.name);
         list.setTexturePack(folder);
         list.setTexturePack(zip);
         assertEquals("from zip", read(list.getResourceAsStream("/a.txt")));
@@ -62,5 +63,9 @@ class TexturePackListTest {
         again.unsetTexturePack(again.selectedPacks.get(1));
         assertEquals("from zip", read(again.getResourceAsStream("/a.txt")));
         assertEquals(read(getClass().getResourceAsStream("/title/splashes.txt")), read(again.getResourceAsStream("/title/splashes.txt")));
+        Files.delete(packs.resolve("zippack.zip"));
+        again.updateAvailableTexturePacks();
+        assertEquals(List.of("folderpack"), again.availableTexturePacks().stream().map(p -> p.fileName).toList());
+        assertEquals(List.of(), again.selectedPacks);
     }
 }
