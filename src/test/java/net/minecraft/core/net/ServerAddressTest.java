@@ -14,5 +14,7 @@ class ServerAddressTest {
         ServerAddress ipv6 = new ServerAddress("[::1]:4000");
         assertEquals("::1", ipv6.getIP());
         assertEquals(4000, ipv6.getPort());
+        assertEquals(25565, new ServerAddress("host:abc").getPort());
+        assertEquals("fe80::1", new ServerAddress("fe80::1").getIP());
     }
 }
