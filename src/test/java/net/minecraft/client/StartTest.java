@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.client.gui.GuiButton;
@@ -36,6 +37,16 @@ class StartTest {
         String out = run(mc, "click " + (multiplayer.xPosition + 5) + " " + (multiplayer.yPosition + 5), "screen");
         assertTrue(out.startsWith("screen GuiSelectServer"), out);
         assertTrue(new File(dir.toFile(), "options.txt").isFile());
+    }
+
+    /** Options, then the fov button: its label and options.txt change. */
+    @Test
+    void anOptionClickedOnTheOptionsScreenIsSaved() throws Exception {
+        Minecraft mc = new Minecraft(dir.toFile());
+        mc.startGame(false);
+        String screen = run(mc, "click 120 195", "click 60 45", "screen");
+        assertTrue(screen.contains("'fov: 80°'"), screen);
+        assertTrue(Files.readString(dir.resolve("options.txt")).contains("fov:0.5"));
     }
 
     @Test
