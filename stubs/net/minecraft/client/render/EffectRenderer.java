@@ -4,8 +4,8 @@
  */
 package net.minecraft.client.render;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.tessellator.Tessellator;
@@ -14,8 +14,8 @@ import net.minecraft.core.world.World;
 
 public class EffectRenderer {
     private static final int LIFETIME = 20;
-    private final List<Entity> effects = new ArrayList<>();
-    private final List<Integer> ages = new ArrayList<>();
+    /** Each particle with its age in ticks. */
+    private final Map<Entity, Integer> effects = new LinkedHashMap<>();
     protected World world;
     protected RenderEngine renderEngine;
 
@@ -25,20 +25,12 @@ public class EffectRenderer {
     }
 
     public void addEffect(Entity effect) {
-        effects.add(effect);
-        ages.add(0);
+        effects.put(effect, 0);
     }
 
     public void updateEffects() {
-        for (int i = effects.size() - 1; i >= 0; --i) {
-            int age = ages.get(i) + 1;
-            if (age >= LIFETIME) {
-                effects.remove(i);
-                ages.remove(i);
-            } else {
-                ages.set(i, age);
-            }
-        }
+        effects.replaceAll((effect, age) -> age + 1);
+        effects.values().removeIf(age -> age >= LIFETIME);
     }
 
     /** The game draws its origin-bound particles (item pick-up) here; the stand-in has none. */
@@ -51,7 +43,7 @@ public class EffectRenderer {
         }
         Tessellator t = Tessellator.instance;
         t.startDrawingQuads();
-        for (Entity e : effects) {
+        for (Entity e : effects.keySet()) {
             double x = e.x - camera.getX(partialTick), y = e.y - camera.getY(partialTick), z = e.z - camera.getZ(partialTick);
             t.addVertexWithUV(x - 0.1, y - 0.1, z, 0, 0);
             t.addVertexWithUV(x + 0.1, y - 0.1, z, 1, 0);
@@ -64,6 +56,5 @@ public class EffectRenderer {
     public void clearEffects(World world) {
         this.world = world;
         effects.clear();
-        ages.clear();
     }
 }

@@ -64,12 +64,13 @@ public class RenderGlobal {
         Tessellator t = Tessellator.instance;
         t.startDrawingQuads();
         t.setTranslation(-camera.getX(partialTick), -camera.getY(partialTick), -camera.getZ(partialTick));
+        BlockModelDispatcher models = BlockModelDispatcher.getInstance();
         int drawn = 0;
         for (int x = 0; x < World.SIZE; ++x) {
             for (int y = 0; y < World.HEIGHT; ++y) {
                 for (int z = 0; z < World.SIZE; ++z) {
                     Block block = world.getBlock(x, y, z);
-                    if (block != null && BlockModelDispatcher.getInstance().getDispatch(block).render(t, x, y, z)) {
+                    if (block != null && models.getDispatch(block).render(t, x, y, z)) {
                         ++drawn;
                     }
                 }

@@ -8,9 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -28,21 +26,15 @@ import org.lwjgl.opengl.GL11;
 class WorldTest {
     @TempDir
     File dir;
+    TestClient client;
     Minecraft mc;
-
-    private String run(String... lines) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        for (String line : lines) {
-            mc.runCommand(line, new PrintStream(bytes, true));
-        }
-        return bytes.toString();
-    }
 
     @BeforeEach
     void enterTheWorld() {
-        mc = new Minecraft(dir);
-        mc.startGame(false);
-        run("click 150 115", "tick 2");
+        client = new TestClient(dir.toPath());
+        mc = client.mc;
+        client.enterWorld();
+        client.run("tick 2");
     }
 
     private long frame() {
@@ -56,7 +48,7 @@ class WorldTest {
         assertNull(mc.currentScreen);
         assertInstanceOf(ShadersRenderer.class, mc.renderer);
         long all = frame();
-        assertTrue(run("screen").contains("text 'to the small test world'"));
+        assertTrue(client.run("screen").contains("text 'to the small test world'"));
         mc.theWorld.loadedEntityList.removeIf(entity -> entity != mc.thePlayer);
         long noEntities = frame();
         mc.theWorld.loadedTileEntityList.clear();
@@ -66,19 +58,19 @@ class WorldTest {
 
     @Test
     void f3ShowsTheFrameGraphAndTheArrowsWalkTheProfilerTree() {
-        String root = run("key 61", "tick 1", "screen");
+        String root = client.run("key 61", "tick 1", "screen");
         assertTrue(root.contains("text 'root: '") && root.contains("text '2: world'"), root);
-        String world = run("key 208", "key 208", "key 205", "tick 1", "screen");
+        String world = client.run("key 208", "key 208", "key 205", "tick 1", "screen");
         assertTrue(world.contains("text 'world: '") && !world.contains("text 'root: '"), world);
-        assertTrue(run("key 203", "tick 1", "screen").contains("text 'root: '"));
-        assertFalse(run("key 61", "tick 1", "screen").contains("root: "));
+        assertTrue(client.run("key 203", "tick 1", "screen").contains("text 'root: '"));
+        assertFalse(client.run("key 61", "tick 1", "screen").contains("root: "));
     }
 
     @Test
     void f2AndThePanoramaWriteScreenshotsOfTheirSize() throws Exception {
-        run("key 60");
+        client.run("key 60");
         // Pause menu, Options..., the DEBUG tab, Panorama.
-        run("key 1", "tick 1", "click 213 142", "click 29 122", "click 213 174");
+        client.run("key 1", "tick 1", "click 213 142", "click 29 122", "click 213 174");
         File[] shots = new File(dir, "screenshots").listFiles();
         Arrays.sort(shots, (a, b) -> a.getName().length() - b.getName().length());
         BufferedImage f2 = ImageIO.read(Arrays.stream(shots).filter(f -> f.getName().contains("_")).findFirst().get());
@@ -91,22 +83,22 @@ class WorldTest {
 
     @Test
     void timeCommandsReachTheWorld() {
-        assertEquals("The time in dimension 0 is 1000\n", run("/time get"));
-        run("/time set noon");
+        assertEquals("The time in dimension 0 is 1000\n", client.run("/time get"));
+        client.run("/time set noon");
         assertEquals(6000, mc.theWorld.getWorldTime());
-        assertEquals("Set the time to 6100 in dimension 0\n", run("/time add 100"));
-        assertTrue(run("/time bogus").startsWith("/time get [dimension]\n"));
+        assertEquals("Set the time to 6100 in dimension 0\n", client.run("/time add 100"));
+        assertTrue(client.run("/time bogus").startsWith("/time get [dimension]\n"));
     }
 
     @Test
     void theSignKeepsItsLinesOverSaveAndQuitAndEnteringAgain() {
         TileEntitySign sign = (TileEntitySign) mc.theWorld.getBlockTileEntity(8, 2, 8);
         sign.signText = new String[]{"Edited", "This line is far too long", "", "end"};
-        run("key 1", "tick 1");
+        client.run("key 1", "tick 1");
         assertInstanceOf(GuiIngameMenu.class, mc.currentScreen);
-        run("click 213 118", "tick 1");
+        client.run("click 213 118", "tick 1");
         assertNull(mc.theWorld);
-        run("click 150 115", "tick 2");
+        client.run("click 150 115", "tick 2");
         sign = (TileEntitySign) mc.theWorld.getBlockTileEntity(8, 2, 8);
         assertArrayEquals(new String[]{"Edited", "This line is fa", "", "end"}, sign.signText);
     }

@@ -7,9 +7,6 @@ import net.minecraft.core.world.World;
 
 public class CameraUtil {
     public static boolean isUnderLiquid(ICamera camera, World world, Material material, float partialTick) {
-        if (camera == null || world == null) {
-            return false;
-        }
         Block block = world.getBlock((int) Math.floor(camera.getX(partialTick)), (int) Math.floor(camera.getY(partialTick)), (int) Math.floor(camera.getZ(partialTick)));
         return block != null && block.blockMaterial == material;
     }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import java.io.File;
 import java.nio.file.Path;
 
+import net.minecraft.client.TestClient;
 import net.minecraft.client.render.Renderer;
 import net.minecraft.core.world.World;
 

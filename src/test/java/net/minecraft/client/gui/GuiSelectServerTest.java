@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.TestClient;
 import net.minecraft.core.net.SavedServerList;
 
 import org.junit.jupiter.api.Test;

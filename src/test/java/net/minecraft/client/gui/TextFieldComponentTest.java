@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
+import net.minecraft.client.TestClient;
 import net.minecraft.client.gui.createworld.GuiCreateWorld;
 
 import org.junit.jupiter.api.Test;
