@@ -196,7 +196,9 @@ public class Minecraft {
             renderEngine.updateDynamicTextures();
         }
         if (running) {
+            renderer.beginRenderGame(1.0F);
             worldRenderer.updateCameraAndRender(1.0F);
+            renderer.endRenderGame(1.0F);
         }
         Debug.frameDone();
     }

@@ -25,7 +25,7 @@ public class GuiIngameMenu extends GuiScreen {
         }
         if (button.id == 1) {
             try {
-                mc.theWorld.save(GuiSelectWorld.saveFile(mc.getMinecraftDir()));
+                mc.theWorld.save(mc.theWorld.file);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the game's world list: on its first tick it loads saves/World1/level.dat, or builds
- * the small world and saves it there, adds the player and a few entities, enters it and closes.
- * With Shift held it opens the create-world screen instead, and enters the world when shown again.
+ * Stand-in for the game's world list: on its first tick it loads saves/<worldName>/level.dat
+ * (World1 unless the create-world screen named another), or builds the small world and saves it
+ * there, adds the player and a few entities, enters it and closes. With Shift held it opens the
+ * create-world screen instead, and enters the world when shown again.
  */
 package net.minecraft.client.gui;
 
@@ -26,12 +27,10 @@ import net.minecraft.core.world.World;
 import org.lwjgl.input.Keyboard;
 
 public class GuiSelectWorld extends GuiScreen {
+    public String worldName = "World1";
+
     public GuiSelectWorld(GuiScreen parent) {
         super(parent);
-    }
-
-    public static File saveFile(File gameDir) {
-        return new File(gameDir, "saves/World1/level.dat");
     }
 
     @Override
@@ -40,7 +39,7 @@ public class GuiSelectWorld extends GuiScreen {
             mc.displayGuiScreen(new GuiCreateWorld(this));
             return;
         }
-        File file = saveFile(mc.getMinecraftDir());
+        File file = new File(mc.getMinecraftDir(), "saves/" + worldName + "/level.dat");
         World world;
         try {
             if (file.exists()) {

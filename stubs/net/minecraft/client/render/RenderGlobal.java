@@ -8,6 +8,7 @@
 package net.minecraft.client.render;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiPhotoMode;
 import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.camera.EntityCamera;
@@ -84,13 +85,21 @@ public class RenderGlobal {
     public void callAllDisplayLists(int pass, float partialTick) {
     }
 
-    /** The camera's own entity is drawn only when the view is not first person. */
+    /**
+     * Entities and tile entities are placed relative to the camera, as blocks are. The camera's
+     * own entity is drawn while photo mode shows the player, otherwise only when the view is not
+     * first person.
+     */
     public void renderEntities(ICamera camera, float partialTick) {
+        EntityRenderDispatcher.renderPosX = TileEntityRenderDispatcher.renderPosX = camera.getX(partialTick);
+        EntityRenderDispatcher.renderPosY = TileEntityRenderDispatcher.renderPosY = camera.getY(partialTick);
+        EntityRenderDispatcher.renderPosZ = TileEntityRenderDispatcher.renderPosZ = camera.getZ(partialTick);
         EntityRenderDispatcher.instance.cacheActiveRenderInfo(world, renderEngine, mc.fontRenderer, camera, mc.gameSettings, partialTick);
         TileEntityRenderDispatcher.instance.cacheActiveRenderInfo(world, renderEngine, mc.fontRenderer, camera, partialTick);
+        boolean showOwnEntity = mc.currentScreen instanceof GuiPhotoMode ? ((GuiPhotoMode) mc.currentScreen).showPlayer : mc.gameSettings.thirdPersonView.value != 0;
         Tessellator t = Tessellator.instance;
         for (Entity entity : world.loadedEntityList) {
-            if (!(camera instanceof EntityCamera) || ((EntityCamera) camera).entity != entity || mc.gameSettings.thirdPersonView.value != 0) {
+            if (!(camera instanceof EntityCamera) || ((EntityCamera) camera).entity != entity || showOwnEntity) {
                 EntityRenderDispatcher.instance.renderEntity(t, entity, partialTick);
             }
         }

@@ -57,6 +57,8 @@ public class World implements WorldSource {
     public final List<Entity> loadedEntityList = new ArrayList<>();
     public final List<TileEntity> loadedTileEntityList = new ArrayList<>();
     public boolean isClientSide = true;
+    /** The level file the world was loaded from or last saved to. */
+    public File file;
     private final ChunkProviderStatic chunkProvider = new ChunkProviderStatic();
 
     private static int index(int x, int y, int z) {
@@ -236,6 +238,7 @@ public class World implements WorldSource {
     }
 
     public void save(File file) throws IOException {
+        this.file = file;
         CompoundTag tag = new CompoundTag();
         tag.putString("Time", Long.toString(worldTime));
         ListTag blocks = new ListTag();
@@ -270,6 +273,7 @@ public class World implements WorldSource {
             tag = NbtIo.readCompressed(in);
         }
         World world = new World();
+        world.file = file;
         world.worldTime = Long.parseLong(tag.getString("Time"));
         ListTag blocks = tag.getList("Blocks");
         for (int n = 0; n < blocks.tagCount(); n++) {

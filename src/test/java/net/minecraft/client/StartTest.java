@@ -1,6 +1,7 @@
 package net.minecraft.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -32,6 +33,7 @@ class StartTest {
     void anOptionClickedOnTheOptionsScreenIsSaved() throws Exception {
         String screen = new TestClient(dir).run("click 120 195", "click 60 45", "screen");
         assertTrue(screen.contains("'fov: 80°'"), screen);
+        assertFalse(screen.contains("options."), "a label shows its untranslated key: " + screen);
         assertTrue(Files.readString(dir.resolve("options.txt")).contains("fov:0.5"));
     }
 

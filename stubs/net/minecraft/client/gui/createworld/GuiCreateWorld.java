@@ -1,13 +1,14 @@
 /*
  * Stand-in for the game's create-world screen: a search box over a list of component rows (here
- * one world-name text field); rows that do not match the search are hidden, clicks and keys go to
- * the rows shown, and Esc goes back.
+ * one world-name text field, whose value names the world the world list then creates); rows that
+ * do not match the search are hidden, clicks and keys go to the rows shown, and Esc goes back.
  */
 package net.minecraft.client.gui.createworld;
 
 import java.util.List;
 
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectWorld;
 import net.minecraft.client.gui.GuiTextField;
 import net.minecraft.client.gui.paged.CallbackComponent;
 
@@ -16,11 +17,12 @@ import org.lwjgl.input.Keyboard;
 public class GuiCreateWorld extends GuiScreen {
     private static final int ROW_WIDTH = 300, SEARCH_Y = 16, SEARCH_HEIGHT = 18, TOP = 40;
 
-    private final List<CallbackComponent<?>> components = List.of(new TextFieldComponent("gui.create_world.label.world_name"));
+    private final List<CallbackComponent<?>> components;
     private GuiTextField search;
 
-    public GuiCreateWorld(GuiScreen parent) {
+    public GuiCreateWorld(GuiSelectWorld parent) {
         super(parent);
+        components = List.of(new TextFieldComponent("gui.create_world.label.world_name").withOnValueChangedCallback(name -> parent.worldName = name));
     }
 
     @Override

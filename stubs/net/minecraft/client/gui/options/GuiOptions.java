@@ -57,8 +57,9 @@ public class GuiOptions extends GuiScreen {
             }
         }
         if (page == OptionsPages.DEBUG) {
-            add(new GuiButton(201, width / 2 - 100, height - 52, 200, 20, "Model viewer"));
-            // The panorama turns the player, so it needs a world open.
+            // The viewer sets up its own world and drops it on exit, so it opens only with none open;
+            // the panorama turns the player, so it needs a world open.
+            add(new GuiButton(201, width / 2 - 100, height - 52, 200, 20, "Model viewer")).enabled = mc.theWorld == null;
             add(new GuiButton(202, width / 2 - 100, height - 76, 200, 20, "Panorama")).enabled = mc.thePlayer != null;
         }
         if (page == OptionsPages.TEXTURE_PACKS) {
@@ -103,12 +104,10 @@ public class GuiOptions extends GuiScreen {
         if (button.id == 200) {
             mc.displayGuiScreen(getParentScreen());
         } else if (button.id == 201) {
-            // The viewer shows its entries in a world and leaves it when closed; with none open it gets an empty one.
-            if (mc.theWorld == null) {
-                World world = new World();
-                mc.thePlayer = new EntityPlayerSP(world);
-                mc.changeWorld(world);
-            }
+            // The viewer shows its entries in a world and leaves it when closed: it gets an empty one.
+            World world = new World();
+            mc.thePlayer = new EntityPlayerSP(world);
+            mc.changeWorld(world);
             mc.displayGuiScreen(new GuiModelViewer());
         } else if (button.id == 202) {
             try {

@@ -1,8 +1,6 @@
-/*
- * Stand-in for the game's value-changed callback of a paged-screen component (no member of it is
- * called here).
- */
+/* Stand-in for the game's value-changed callback of a paged-screen component: told each new value. */
 package net.minecraft.client.gui.paged;
 
 public interface OnValueChangedCallback<T> {
+    void onValueChanged(T value);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game's command handler: finds a command by its first word, runs it, and on a
-// false result prints its syntax; a command's error goes back to the sender as a message.
+// false result prints its syntax; whatever a command throws goes back to the sender as a message.
 package net.minecraft.core.net.command;
 
 import java.util.List;
@@ -22,6 +22,8 @@ public class CommandHandler {
                     }
                 } catch (CommandError e) {
                     sender.sendMessage(e.getMessage());
+                } catch (RuntimeException e) {
+                    sender.sendMessage(e.toString());
                 }
                 return;
             }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Path;
 
 import net.minecraft.client.TestClient;
@@ -32,5 +33,7 @@ class TextFieldComponentTest {
         assertFalse(c.run("type zzz", "screen").contains("World name"));
         c.run("key 1");
         assertNotNull(c.mc.theWorld);
+        // the typed name reached the world list through the row's callback
+        assertTrue(new File(dir.toFile(), "saves/Mine/level.dat").isFile());
     }
 }

@@ -109,6 +109,9 @@ public class TextFieldComponent implements CallbackComponent<String> {
     public void onKeyPress(int keyCode, char character) {
         if (textField.isFocused) {
             textField.textboxKeyTyped(character, keyCode);
+            if (callback != null) {
+                callback.onValueChanged(textField.getText());
+            }
         }
     }
 
