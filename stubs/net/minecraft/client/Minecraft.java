@@ -235,9 +235,8 @@ public class Minecraft {
                 String[] xy = rest.trim().split("\\s+");
                 int eventX = Integer.parseInt(xy[0]) * resolution.scale;
                 int eventY = (resolution.scaledHeight - 1 - Integer.parseInt(xy[1])) * resolution.scale;
-                // The screen reads the position before it drains the queue, so the pointer moves first.
+                // The pointer moves, presses and releases within one frame.
                 Mouse.addEvent(-1, false, eventX, eventY, 0);
-                runFrame();
                 Mouse.addEvent(0, true, eventX, eventY, 0);
                 Mouse.addEvent(0, false, eventX, eventY, 0);
                 runFrame();

@@ -16,6 +16,7 @@ public final class TestClient {
     public TestClient(Path dir) {
         mc = new Minecraft(dir.toFile());
         mc.startGame(false);
+        mc.runFrame();
     }
 
     /** Runs the lines and returns what they printed. */

@@ -141,11 +141,13 @@ public class GuiScreen extends Gui {
     public void handleInput() {
         // Converts window pixels to GUI units and flips Y, whose origin is at the bottom. For
         // example, with GUI width 427, window width 1280 and event X 640, mouseX is 640*427/1280 =
-        // 213. These are computed once, and every event drained below is reported at them.
+        // 213. Each event drained below is reported at its own position, and keys at the last one.
         int mouseX = Mouse.getEventX() * width / mc.resolution.width;
         int mouseY = height - Mouse.getEventY() * height / mc.resolution.height - 1;
 
         while(Mouse.next() && mc.inputType != InputType.CONTROLLER) { // always ignore mouse when in controller mode
+            mouseX = Mouse.getEventX() * width / mc.resolution.width;
+            mouseY = height - Mouse.getEventY() * height / mc.resolution.height - 1;
             if(Mouse.getEventButtonState()) {
                 mouseClicked(mouseX, mouseY, Mouse.getEventButton());
             } else {

@@ -57,8 +57,8 @@ public final class BlockColorDispatcher extends Dispatcher<Block, BlockColor> {
         this.addDispatch(Block.mossGranite, new BlockColorCustom(Colorizers.grass));
         // Redstone wire uses its own colour class with no colorizer.
         this.addDispatch(Block.wireRedstone, new BlockColorRedstoneWire());
-        this.addDispatch(Block.tallgrass, new BlockColorCustom(Colorizers.grass));
-        this.addDispatch(Block.tallgrassFern, new BlockColorCustom(Colorizers.grass));
+        this.addDispatch(Block.tallgrass, new BlockColorTallGrass(Colorizers.grass));
+        this.addDispatch(Block.tallgrassFern, new BlockColorTallGrass(Colorizers.grass));
     }
 
     /** A default colorizer to be returned if and only if a colorizer is not found. */

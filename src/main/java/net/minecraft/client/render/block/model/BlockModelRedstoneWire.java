@@ -30,8 +30,9 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
 		this.block.setBlockBoundsBasedOnState(this.renderBlocks.blockAccess, x, y, z);
 		int meta = this.renderBlocks.blockAccess.getBlockMetadata(x, y, z);
+		IconCoordinate wireCross = this.wireCross;
 		if(this.renderBlocks.overrideBlockTexture != null) {
-			this.wireCross = this.renderBlocks.overrideBlockTexture;
+			wireCross = this.renderBlocks.overrideBlockTexture;
 		}
 
 		float brightness = getBlockBrightness(this.renderBlocks.blockAccess, x, y, z);
@@ -141,24 +142,24 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 				float unEmptyPowerPlusZ = powerPlusZ ? 0.0F : 0.3125F;
 				// Every quad here is sent twice with opposite winding so it shows from above and
 				// from below.
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, this.wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), this.wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, this.wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), this.wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, this.wireCross.getSubIconU(unEmptyPowerMinusX), this.wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, this.wireCross.getSubIconU(unEmptyPowerMinusX), this.wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, this.wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), this.wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, this.wireCross.getSubIconU(unEmptyPowerMinusX), this.wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, this.wireCross.getSubIconU(unEmptyPowerMinusX), this.wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, this.wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), this.wireCross.getSubIconV(unEmptyPowerMinusZ));
+				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
+				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
+				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
+				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
+				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
+				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
+				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
+				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
 			} else {
 				// With no connections, the full cross texture covers the whole block.
-				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, this.wireCross.getIconUMax(), this.wireCross.getIconVMax());
-				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, this.wireCross.getIconUMax(), this.wireCross.getIconVMin());
-				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, this.wireCross.getIconUMin(), this.wireCross.getIconVMin());
-				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMax, this.wireCross.getIconUMin(), this.wireCross.getIconVMax());
-				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, this.wireCross.getIconUMax(), this.wireCross.getIconVMax());
-				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMax, this.wireCross.getIconUMin(), this.wireCross.getIconVMax());
-				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, this.wireCross.getIconUMin(), this.wireCross.getIconVMin());
-				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, this.wireCross.getIconUMax(), this.wireCross.getIconVMin());
+				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, wireCross.getIconUMax(), wireCross.getIconVMax());
+				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, wireCross.getIconUMax(), wireCross.getIconVMin());
+				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, wireCross.getIconUMin(), wireCross.getIconVMin());
+				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMax, wireCross.getIconUMin(), wireCross.getIconVMax());
+				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, wireCross.getIconUMax(), wireCross.getIconVMax());
+				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMax, wireCross.getIconUMin(), wireCross.getIconVMax());
+				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, wireCross.getIconUMin(), wireCross.getIconVMin());
+				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, wireCross.getIconUMax(), wireCross.getIconVMin());
 			}
 		} else if(level == 1) {
 			tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());

@@ -1,5 +1,6 @@
 package net.minecraft.client.render.block.model;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,7 +9,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -19,6 +22,8 @@ import net.minecraft.client.render.RenderBlocks;
 import net.minecraft.client.render.block.color.BlockColor;
 import net.minecraft.client.render.block.color.BlockColorDispatcher;
 import net.minecraft.client.render.colorizer.Colorizers;
+import net.minecraft.client.render.stitcher.IconCoordinate;
+import net.minecraft.client.render.stitcher.TextureRegistry;
 import net.minecraft.client.render.tessellator.Tessellator;
 import net.minecraft.client.render.tessellator.TessellatorStandard;
 import net.minecraft.core.block.Block;
@@ -96,6 +101,22 @@ class WorldBlockModelsTest {
 		mc.renderEngine.refreshTexturesAndDisplayErrors();
 		assertEquals(0xFF0000, grass.getWorldColor(world, 3, 1, 3) & 0xFFFFFF);
 
+		// With a map that varies, neighbouring tall grass blades differ while plain grass stays one colour.
+		BufferedImage gradient = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+		for (int i = 0; i < 256 * 256; ++i) {
+			gradient.setRGB(i & 255, i >> 8, i);
+		}
+		ImageIO.write(gradient, "png", new File(pack, "assets/minecraft/textures/colormap/grass/default.png"));
+		mc.renderEngine.refreshTexturesAndDisplayErrors();
+		BlockColor tallGrass = BlockColorDispatcher.getInstance().getDispatch(Block.tallgrass);
+		Set<Integer> blades = new HashSet<>(), plain = new HashSet<>();
+		for (int x = 0; x < 8; ++x) {
+			blades.add(tallGrass.getWorldColor(world, x, 1, 3));
+			plain.add(grass.getWorldColor(world, x, 1, 3));
+		}
+		assertTrue(blades.size() > 1);
+		assertEquals(1, plain.size());
+
 		BlockColor leaves = BlockColorDispatcher.getInstance().getDispatch(Block.leavesOak);
 		world.setWorldTime(TimeCommand.parseTime("spring3", world));
 		assertEquals(Colorizers.oak.getColor(world, 4, 6, 10), leaves.getWorldColor(world, 4, 6, 10));
@@ -107,16 +128,18 @@ class WorldBlockModelsTest {
 		assertTrue(turned);
 	}
 
-	/** Renders one block alone at 5, 5, 5 and returns its vertices as x, y, z triples. */
-	private static List<double[]> vertices(Block block, int meta) {
+	/** Renders one block alone at 5, 5, 5, with an override texture if one is given, and returns its vertices as x, y, z, u, v. */
+	private static List<double[]> vertices(Block block, int meta, IconCoordinate... override) {
 		World world = new World();
 		world.setBlockAndMetadata(5, 5, 5, block.id, meta);
-		BlockModel.setRenderBlocks(new RenderBlocks(world));
+		RenderBlocks renderBlocks = new RenderBlocks(world);
+		renderBlocks.overrideBlockTexture = override.length > 0 ? override[0] : null;
+		BlockModel.setRenderBlocks(renderBlocks);
 		List<double[]> out = new ArrayList<>();
 		Tessellator t = new TessellatorStandard(4096) {
 			@Override
 			public void addVertexWithUV(double x, double y, double z, double u, double v) {
-				out.add(new double[]{x, y, z});
+				out.add(new double[]{x, y, z, u, v});
 				super.addVertexWithUV(x, y, z, u, v);
 			}
 		};
@@ -124,6 +147,17 @@ class WorldBlockModelsTest {
 		BlockModelDispatcher.getInstance().getDispatch(block).render(t, 5, 5, 5);
 		t.draw();
 		return out;
+	}
+
+	@Test
+	void anOverrideTextureLastsOneDrawOfTheWire() {
+		List<double[]> own = vertices(Block.wireRedstone, 0);
+		IconCoordinate stone = TextureRegistry.getTexture("minecraft:block/stone");
+		assertTrue(vertices(Block.wireRedstone, 0, stone).stream().allMatch(v -> v[3] >= stone.getIconUMin() && v[3] <= stone.getIconUMax()));
+		List<double[]> after = vertices(Block.wireRedstone, 0);
+		for (int i = 0; i < own.size(); ++i) {
+			assertArrayEquals(own.get(i), after.get(i));
+		}
 	}
 
 	@Test
