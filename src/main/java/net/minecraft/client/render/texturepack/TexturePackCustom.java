@@ -66,8 +66,6 @@ public class TexturePackCustom extends TexturePack {
                 File resource = new File(file, entryName);
                 return resource.isFile() ? new FileInputStream(resource) : null;
             }
-            // A pack reselected from the skin option at start is opened here, on its first read.
-            readZipFile();
             if (zipFile == null) return null;
             ZipEntry entry = zipFile.getEntry(entryName);
             return entry == null ? null : zipFile.getInputStream(entry);

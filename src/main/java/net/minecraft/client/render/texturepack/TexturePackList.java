@@ -165,12 +165,15 @@ public class TexturePackList {
                             TexturePack pack = new TexturePackCustom(file);
                             pack.packId = id;
                             pack.readZipFile();
-                            pack.readTexturePackManifest();
+                            // Only metadata is read here, and the file is closed even when that
+                            // fails. It is reopened when the pack is selected.
+                            try {
+                                pack.readTexturePackManifest();
+                            } finally {
+                                pack.closeTexturePackFile();
+                            }
 
                             texturePackIDs.put(id, pack);
-                            // Only metadata is read here. The file is reopened when the pack is
-                            // selected.
-                            pack.closeTexturePackFile();
                             update = true;
                         }
                         TexturePack pack = texturePackIDs.get(id);
@@ -199,11 +202,12 @@ public class TexturePackList {
         String[] packStrings = mc.gameSettings.skin.value.split(SEPERATOR);
 
         // Saved names with no matching available pack are ignored, and packs already selected are
-        // not added twice. New matches are appended in saved order.
+        // not added twice. New matches are appended in saved order, and their files reopened.
         for (String string : packStrings) {
             for (TexturePack pack : availableTexturePacks) {
                 if (string.equals(pack.fileName) && !selectedPacks.contains(pack)) {
                     selectedPacks.add(pack);
+                    pack.readZipFile();
                 }
             }
         }
