@@ -176,8 +176,8 @@ public class EntityRenderDispatcher {
 	}
 	
 	/**
-	 * Stores per-frame state for renderers to read. The camera values are sampled at partialTick
-	 * and narrowed to float; distanceToLerpSquared reads the positions stored here.
+	 * Stores per-frame state for renderers to read. The camera values are sampled at partialTick,
+	 * the angles narrowed to float; distanceToLerpSquared reads the positions stored here.
 	 */
 	public void cacheActiveRenderInfo(World world, RenderEngine textureManager, FontRenderer fontRenderer, ICamera camera, GameSettings gameSettings, float partialTick) {
 		this.world = world;
@@ -187,9 +187,9 @@ public class EntityRenderDispatcher {
 		this.camera = camera;
 		this.viewLerpYaw = (float) camera.getYRot(partialTick);
 		this.viewLerpPitch = (float) camera.getXRot(partialTick);
-		this.viewLerpPosX = (float) camera.getX(partialTick);
-		this.viewLerpPosY = (float) camera.getY(partialTick);
-		this.viewLerpPosZ = (float) camera.getZ(partialTick);
+		this.viewLerpPosX = camera.getX(partialTick);
+		this.viewLerpPosY = camera.getY(partialTick);
+		this.viewLerpPosZ = camera.getZ(partialTick);
 	}
 	
 	/**

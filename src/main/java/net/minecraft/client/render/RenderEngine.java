@@ -289,9 +289,12 @@ public class RenderEngine {
 		} // Catch any Exceptions and print.
 		catch (Exception e) {
 			e.printStackTrace();
+			// A failed upload leaves no flag set for the fallback and later uploads.
+			this.clampTexture = false;
+			this.blurTexture = false;
 		}
-		// Load the 'missing texture' into the texture map.
-		int missingTextureId = GLAllocation.generateTexture();
+		// Load the 'missing texture' into the texture map, under the id allocated above if any.
+		int missingTextureId = id != null ? id.intValue() : GLAllocation.generateTexture();
 		this.setupTexture(Textures.missingTexture, missingTextureId);
 		this.textureMap.put(textureName, missingTextureId);
 		return missingTextureId;

@@ -290,14 +290,6 @@ public class GuiGuidebook extends GuiScreen {
         if (key != Keyboard.KEY_BACK)
             super.keyTyped(c, key, mouseX, mouseY);
 
-        int xOffset = 0;
-        if (pageManager.getLeftPage() == null)
-            xOffset = -79;
-        if (pageManager.getRightPage() == null)
-            xOffset = 79;
-        int top = height / 2 - ySize / 2;
-        int left = width / 2 - xSize / 2 + xOffset;
-
         if (allowArrowKeyNavigation) {
             // Both arrow keys can fire the same handler, and the pages then given the key below
             // are the ones shown after any turn.
@@ -310,6 +302,15 @@ public class GuiGuidebook extends GuiScreen {
                 updateTabList();
             }
         }
+        // The origin follows the pages shown after any turn.
+        int xOffset = 0;
+        if (pageManager.getLeftPage() == null)
+            xOffset = -79;
+        if (pageManager.getRightPage() == null)
+            xOffset = 79;
+        int top = height / 2 - ySize / 2;
+        int left = width / 2 - xSize / 2 + xOffset;
+
         if (pageManager.getLeftPage() != null) {
             pageManager.getLeftPage().keyTyped(c, key, left, top, mouseX, mouseY);
             updateTabList();

@@ -61,7 +61,7 @@ public class TimeCommand extends Command {
         if (args[0].equalsIgnoreCase("get")) {
             sender.sendMessage("The time in dimension " + world.dimension.id + " is " + world.getWorldTime());
             return true;
-        } else if (args[0].equalsIgnoreCase("set")) {
+        } else if (args[0].equalsIgnoreCase("set") && args.length > 1) {
             String timeStr = args[1];
             long time = parseTime(timeStr, world);
             // Clamping keeps the world time set by this branch non-negative.
@@ -77,7 +77,7 @@ public class TimeCommand extends Command {
             }
 
             return true;
-        } else if (args[0].equalsIgnoreCase("add")) {
+        } else if (args[0].equalsIgnoreCase("add") && args.length > 1) {
             String timeStr = args[1];
             // Long.parseLong accepts a signed offset here, and the resulting sum is not clamped as
             // set's value is.
