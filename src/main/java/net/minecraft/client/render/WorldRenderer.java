@@ -455,9 +455,9 @@ public class WorldRenderer {
 
             // Rotating about the tilted (0,1,1) axis before scaling and undoing it afterwards
             // makes the stretch axis spin 20° per tick.
-            GL11.glRotatef((float) (rendererUpdateCount + partialTick) * 20.0F, 0.0F, 1.0F, 1.0F);
+            GL11.glRotatef((rendererUpdateCount + partialTick) * 20.0F, 0.0F, 1.0F, 1.0F);
             GL11.glScalef(1.0F / portalScale, 1.0F, 1.0F);
-            GL11.glRotatef(-(float) (rendererUpdateCount + partialTick) * 20.0F, 0.0F, 1.0F, 1.0F);
+            GL11.glRotatef(-(rendererUpdateCount + partialTick) * 20.0F, 0.0F, 1.0F, 1.0F);
         }
 
         //transform
@@ -611,8 +611,8 @@ public class WorldRenderer {
                     mouseSensitivityCubed *= 0.25F;
                 }
 
-                float mouseDganumTurnX = (float) mc.mouseInput.deltaX * mouseSensitivityCubed;
-                float mouseDganumTurnY = (float) mc.mouseInput.deltaY * mouseSensitivityCubed;
+                float mouseTurnX = (float) mc.mouseInput.deltaX * mouseSensitivityCubed;
+                float mouseTurnY = (float) mc.mouseInput.deltaY * mouseSensitivityCubed;
 
                 int invertMouse = 1;
 
@@ -622,8 +622,8 @@ public class WorldRenderer {
 
                 if (mc.gameSettings.smoothCamera.value) {
                     // The smoothing amount scales with the same sensitivity factor.
-                    mouseDganumTurnX = this.mouseFilterXAxis.func_22386_a(mouseDganumTurnX, 0.05F * mouseSensitivityCubed);
-                    mouseDganumTurnY = this.mouseFilterYAxis.func_22386_a(mouseDganumTurnY, 0.05F * mouseSensitivityCubed);
+                    mouseTurnX = this.mouseFilterXAxis.func_22386_a(mouseTurnX, 0.05F * mouseSensitivityCubed);
+                    mouseTurnY = this.mouseFilterYAxis.func_22386_a(mouseTurnY, 0.05F * mouseSensitivityCubed);
                 } else {
                     // The filters are cleared while smoothing is off, so stale smoothing does not
                     // carry over when it is turned back on.
@@ -632,7 +632,7 @@ public class WorldRenderer {
                 }
 
                 // Only vertical movement is inverted.
-                mc.thePlayer.interpolateTurn(mouseDganumTurnX, mouseDganumTurnY * invertMouse);
+                mc.thePlayer.interpolateTurn(mouseTurnX, mouseTurnY * invertMouse);
             }
 
             if(mc.controllerInput != null) {
@@ -698,11 +698,11 @@ public class WorldRenderer {
         int frameRate = 200;
         if(mc.gameSettings.enableVsync.value) {
             if(mc.gameWindow instanceof GameWindowLWJGL2) {
-                GameWindowLWJGL2 window2 = (GameWindowLWJGL2) mc.gameWindow;
+                GameWindowLWJGL2 window = (GameWindowLWJGL2) mc.gameWindow;
                 // The deadline is based on the monitor refresh plus 20, so a 60 Hz display gives
                 // 80 and a period of 12.5 ms, a little shorter than one refresh. Windows of any
                 // other class keep the 200 default.
-                frameRate = window2.defaultDisplayMode.getFrequency() + 20;
+                frameRate = window.defaultDisplayMode.getFrequency() + 20;
             }
         } else {
             frameRate = (int) mc.gameSettings.customFpsLimit.value;
@@ -765,19 +765,19 @@ public class WorldRenderer {
             // limit the frame rate without a world as well
             if (mc.gameSettings.enableVsync.value || mc.gameSettings.customFpsLimit.value > 0) {
                 Debug.change("sleep");
-                long sleepMillisForFramCntrol =
+                long sleepMillis =
                         (this.systemTime + nsPerSecond / frameRate - System.nanoTime()) / 1000000L;
 
                 // Without a world, a frame that overran its deadline by less than 10 ms still
                 // sleeps a little: -4 ms becomes 6 ms. Only an overrun of 10 ms or more skips the
                 // sleep.
-                if (sleepMillisForFramCntrol < 0) {
-                    sleepMillisForFramCntrol += 10;
+                if (sleepMillis < 0) {
+                    sleepMillis += 10;
                 }
 
-                if (sleepMillisForFramCntrol > 0 && sleepMillisForFramCntrol < 500) {
+                if (sleepMillis > 0 && sleepMillis < 500) {
                     try {
-                        Thread.sleep(sleepMillisForFramCntrol);
+                        Thread.sleep(sleepMillis);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -793,7 +793,7 @@ public class WorldRenderer {
             Debug.change("gui");
 
             // Clear the depth values in the screen.
-            GL11.glClear(256);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 
             if(mc.inputType == InputType.CONTROLLER) {
                 mouseX = (int) mc.controllerInput.cursorX;
@@ -826,7 +826,7 @@ public class WorldRenderer {
         EffectRenderer effectRenderer = mc.effectRenderer;
 
         GL11.glEnable(GL11.GL_CULL_FACE);
-        GL11.glEnable(2929 /*GL_DEPTH_TEST*/);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         if(mc.activeCamera == null) {
             mc.activeCamera = new EntityCameraFirstPerson(mc, mc.thePlayer);
@@ -873,8 +873,8 @@ public class WorldRenderer {
         Debug.change("sky");
 
         if (mc.gameSettings.renderDistance.value.renderSky && !(mc.currentScreen instanceof GuiModelViewer)) {
-            // The sky is drawn without fog, after fog mode -1 has been set up.
-            fogManager.setupFog(-1, farPlaneDistance, partialTick);
+            // The sky is drawn without fog, after the sky fog mode has been set up.
+            fogManager.setupFog(FogManager.FOG_MODE_SKY, farPlaneDistance, partialTick);
             GL11.glDisable(GL11.GL_FOG);
             renderGlobal.drawSky(partialTick);
         }
@@ -882,7 +882,7 @@ public class WorldRenderer {
         Debug.change("misc");
 
         GL11.glEnable(GL11.GL_FOG);
-        fogManager.setupFog(0, farPlaneDistance, partialTick);
+        fogManager.setupFog(FogManager.FOG_MODE_NORMAL, farPlaneDistance, partialTick);
 
         if (mc.gameSettings.ambientOcclusion.value) {
             GL11.glShadeModel(GL11.GL_SMOOTH);
@@ -910,7 +910,7 @@ public class WorldRenderer {
             }
         }
 
-        fogManager.setupFog(0, farPlaneDistance, partialTick);
+        fogManager.setupFog(FogManager.FOG_MODE_NORMAL, farPlaneDistance, partialTick);
 
         GL11.glEnable(GL11.GL_FOG);
 
@@ -947,7 +947,7 @@ public class WorldRenderer {
 
         effectRenderer.renderParticlesAtOrigin(partialTick);
         Lighting.disable();
-        fogManager.setupFog(0, farPlaneDistance, partialTick);
+        fogManager.setupFog(FogManager.FOG_MODE_NORMAL, farPlaneDistance, partialTick);
         // Render the remaining particles
         effectRenderer.renderParticles(mc.activeCamera, partialTick);
         lightmapHelper.disableLightmapRendering();
@@ -978,7 +978,7 @@ public class WorldRenderer {
 
         // set up blending for the translucent pass
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        fogManager.setupFog(0, farPlaneDistance, partialTick);
+        fogManager.setupFog(FogManager.FOG_MODE_NORMAL, farPlaneDistance, partialTick);
         GL11.glEnable(GL11.GL_BLEND);
         // Culling is off for the translucent pass so both sides of surfaces such as water are
         // visible.
@@ -1041,7 +1041,7 @@ public class WorldRenderer {
         if (mc.gameSettings.clouds.value) {
             Debug.change("clouds");
 
-            fogManager.setupFog(0, farPlaneDistance, partialTick);
+            fogManager.setupFog(FogManager.FOG_MODE_NORMAL, farPlaneDistance, partialTick);
             GL11.glEnable(GL11.GL_FOG);
 
             renderGlobal.renderClouds(partialTick);
@@ -1154,7 +1154,7 @@ public class WorldRenderer {
             // The source is above the camera and the camera is below the column height, which is
             // treated as being under cover. The sound is then played at half volume and half
             // pitch.
-            if (soundY > (double) mc.activeCamera.getY() + 1.0D
+            if (soundY > mc.activeCamera.getY() + 1.0D
                     && world.getHeightValue(MathHelper.floor_double(mc.activeCamera.getX()), MathHelper.floor_double(mc.activeCamera.getZ())) > MathHelper.floor_double(mc.activeCamera.getY())) {
                 mc.theWorld.playSoundEffect(null, SoundCategory.WEATHER_SOUNDS, soundX, soundY, soundZ, "ambient.weather.rain", 0.1F * mc.theWorld.weatherManager.getWeatherIntensity() * mc.theWorld.weatherManager.getWeatherPower() * 0.5F, 0.5F);
             } else {
@@ -1182,14 +1182,14 @@ public class WorldRenderer {
         Tessellator tessellator = Tessellator.instance;
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-        GL11.glEnable(3042 /*GL_BLEND*/);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The alpha-test threshold is lowered to 0.01 so faint streaks still draw; it goes back to
         // 0.1 at the end of the method.
         GL11.glAlphaFunc(516, 0.01F);
 
         // Bind the weather texture
-        GL11.glBindTexture(3553, mc.renderEngine.getTexture(weather.texturePath));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture(weather.texturePath));
         double nextPosX = mc.activeCamera.getX(partialTick);
         double nextPosY = mc.activeCamera.getY(partialTick);
         double nextPosZ = mc.activeCamera.getZ(partialTick);
@@ -1238,7 +1238,7 @@ public class WorldRenderer {
                         maxY = topSolidY;
                     }
 
-                    float something = 1.0F;
+                    float uvScale = 1.0F;
 
                     if (minY == maxY) {
                         continue;
@@ -1275,19 +1275,19 @@ public class WorldRenderer {
                     GL11.glColor4f(light,light,light, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.3F + 0.5F) * world.weatherManager.getWeatherIntensity() * world.weatherManager.getWeatherPower());
                     // Vertices are offset by the interpolated camera position so they are
                     // camera-relative; the translation is cleared again before draw.
-                    tessellator.setTranslation(-nextPosX * 1.0D, -nextPosY * 1.0D, -nextPosZ * 1.0D);
+                    tessellator.setTranslation(-nextPosX, -nextPosY, -nextPosZ);
 
                     // Two crossed quads per column, one across x at z+0.5 and one across z at
                     // x+0.5. V is y/4, so the texture repeats every 4 blocks.
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * something + uOffset, (float) (minY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * something + uOffset, (float) (minY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * something + uOffset, (float) (maxY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * something + uOffset, (float) (maxY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * something + uOffset, (float) (minY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * something + uOffset, (float) (minY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * something + uOffset, (float) (maxY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * something + uOffset, (float) (maxY) * something / 4.0F + interpolatedWorldTime * something + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();
@@ -1318,7 +1318,7 @@ public class WorldRenderer {
                         maxY = topSolidY;
                     }
 
-                    float something = 1.0F;
+                    float uvScale = 1.0F;
 
                     if (minY == maxY) {
                         continue;
@@ -1340,26 +1340,26 @@ public class WorldRenderer {
                     tessellator.startDrawingQuads();
 
                     // Brightness comes from the top of the world and is mapped to 0.15 to 1.0.
-                    float something2 = world.getLightBrightness(x, world.getHeightBlocks(), z) * 0.85F + 0.15F;
+                    float light = world.getLightBrightness(x, world.getHeightBlocks(), z) * 0.85F + 0.15F;
 
                     if (mc.fullbright) {
-                        something2 = 1.0F;
+                        light = 1.0F;
                     }
 
                     // Alpha is (1 - d²) * 0.5 + 0.5: 1.0 at the camera, 0.5 at the edge and 0 at
                     // the corners, multiplied by intensity minus 0.1 and by power.
-                    GL11.glColor4f(something2,something2,something2, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.5F + 0.5F) * (world.weatherManager.getWeatherIntensity() - 0.1F) * world.weatherManager.getWeatherPower());
-                    tessellator.setTranslation(-nextPosX * 1.0D, -nextPosY * 1.0D, -nextPosZ * 1.0D);
+                    GL11.glColor4f(light,light,light, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.5F + 0.5F) * (world.weatherManager.getWeatherIntensity() - 0.1F) * world.weatherManager.getWeatherPower());
+                    tessellator.setTranslation(-nextPosX, -nextPosY, -nextPosZ);
 
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * something, (float) (minY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * something, (float) (minY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * something, (float) (maxY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * something, (float) (maxY) * something / 4.0F + vOffset * something);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * something, (float) (minY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * something, (float) (minY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * something, (float) (maxY) * something / 4.0F + vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * something, (float) (maxY) * something / 4.0F + vOffset * something);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();
@@ -1390,7 +1390,7 @@ public class WorldRenderer {
                         maxY = topSolidY;
                     }
 
-                    float something = 1.0F;
+                    float uvScale = 1.0F;
 
                     if (minY == maxY) {
                         continue;
@@ -1408,26 +1408,26 @@ public class WorldRenderer {
 
                     tessellator.startDrawingQuads();
 
-                    float something2 = world.getLightBrightness(x, world.getHeightBlocks(), z) * 0.85F + 0.15F;
+                    float light = world.getLightBrightness(x, world.getHeightBlocks(), z) * 0.85F + 0.15F;
 
                     if (mc.fullbright) {
-                        something2 = 1.0F;
+                        light = 1.0F;
                     }
 
-                    GL11.glColor4f(something2,something2,something2, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.5F + 0.5F) * (world.weatherManager.getWeatherIntensity() - 0.1F)* world.weatherManager.getWeatherPower());
-                    tessellator.setTranslation(-nextPosX * 1.0D, -nextPosY * 1.0D, -nextPosZ * 1.0D);
+                    GL11.glColor4f(light,light,light, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.5F + 0.5F) * (world.weatherManager.getWeatherIntensity() - 0.1F)* world.weatherManager.getWeatherPower());
+                    tessellator.setTranslation(-nextPosX, -nextPosY, -nextPosZ);
 
                     // Same as type 0 except vOffset is subtracted, so the texture scrolls the
                     // other way.
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * something, (float) (minY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * something, (float) (minY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * something, (float) (maxY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * something, (float) (maxY) * something / 4.0F - vOffset * something);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * something, (float) (minY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * something, (float) (minY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * something, (float) (maxY) * something / 4.0F - vOffset * something);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * something, (float) (maxY) * something / 4.0F - vOffset * something);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();

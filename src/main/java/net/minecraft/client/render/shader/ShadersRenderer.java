@@ -56,7 +56,7 @@ public class ShadersRenderer implements Renderer {
     }
 
     @Override
-    public void beginRenderGame(float a) {
+    public void beginRenderGame(float partialTicks) {
         OpenGLHelper.checkError("pre begin render game");
 
         setupFramebuffer();
@@ -76,7 +76,7 @@ public class ShadersRenderer implements Renderer {
     }
 
     @Override
-    public void endRenderGame(float a) {
+    public void endRenderGame(float partialTicks) {
         OpenGLHelper.checkError("pre end render game");
 
         GL11.glViewport(0, 0, fbWidth, fbHeight);
@@ -91,7 +91,7 @@ public class ShadersRenderer implements Renderer {
                 // The sampler uniform holds the texture unit index, not the texture id.
                 finalShader.uniformInt("colortex0", 0);
 
-                Shaders.setUniforms(mc, finalShader, a);
+                Shaders.setUniforms(mc, finalShader, partialTicks);
 
                 Shaders.drawFullscreenRect();
             } GL20.glUseProgram(0);
@@ -101,7 +101,7 @@ public class ShadersRenderer implements Renderer {
     }
 
     @Override
-    public void beginRenderWorld(float a) {
+    public void beginRenderWorld(float partialTicks) {
         OpenGLHelper.checkError("pre begin render world");
 
         setupFramebuffer();
@@ -116,7 +116,7 @@ public class ShadersRenderer implements Renderer {
     }
 
     @Override
-    public void endRenderWorld(float a) {
+    public void endRenderWorld(float partialTicks) {
         OpenGLHelper.checkError("pre end render world");
 
         // Same target choice as beginRenderGame, so the world composite lands where the final pass
@@ -143,7 +143,7 @@ public class ShadersRenderer implements Renderer {
 
                 // ppm.enabled is true only while the post shader's uniforms are set.
                 mc.ppm.enabled = true;
-                Shaders.setUniforms(mc, postShader, a);
+                Shaders.setUniforms(mc, postShader, partialTicks);
                 mc.ppm.enabled = false;
             }
         } else {
@@ -170,16 +170,16 @@ public class ShadersRenderer implements Renderer {
         // The scale goes through float before the multiply. The int casts truncate: 0.75 x 1366 =
         // 1024.5 gives 1024.
         double scale = (float)mc.gameSettings.renderScale.value.scale;
-        int renderWidth1 = (int)(scale * mc.resolution.width);
-        int renderHeight1 = (int)(scale * mc.resolution.height);
+        int newRenderWidth = (int)(scale * mc.resolution.width);
+        int newRenderHeight = (int)(scale * mc.resolution.height);
 
         // Rebuilds when display size or scaled size changes, or either framebuffer is not yet
         // generated. A change of useLinearFiltering alone does not meet this condition, so it
         // applies only at the next rebuild.
         if (fbWidth != mc.resolution.width
                 || fbHeight != mc.resolution.height
-                || renderWidth != renderWidth1
-                || renderHeight != renderHeight1
+                || renderWidth != newRenderWidth
+                || renderHeight != newRenderHeight
                 || !gameFramebuffer.isGenerated()
                 || !worldFramebuffer.isGenerated()) {
             worldFramebuffer.generate();
@@ -192,8 +192,8 @@ public class ShadersRenderer implements Renderer {
             fbWidth = mc.resolution.width;
             fbHeight = mc.resolution.height;
 
-            this.renderWidth = renderWidth1;
-            this.renderHeight = renderHeight1;
+            this.renderWidth = newRenderWidth;
+            this.renderHeight = newRenderHeight;
 
             boolean smooth = mc.gameSettings.renderScale.value.useLinearFiltering;
             // This filtering applies only to the world textures. The game framebuffer textures are
