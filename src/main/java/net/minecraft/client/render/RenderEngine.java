@@ -57,7 +57,7 @@ public class RenderEngine {
 	 * Keyed by GL id; it holds images created through allocateAndSetupTexture, so they can be
 	 * re-uploaded on refresh.
 	 */
-	private Map<Integer, BufferedImage> textureNameToImageMap = new HashMap<Integer, BufferedImage>();
+	private Map<Integer, BufferedImage> textureIdToImageMap = new HashMap<Integer, BufferedImage>();
 
 	private Map<String, DownloadedTexture> downloadedTextures = new HashMap<String, DownloadedTexture>();
 	// A list of the Dynamic Textures.
@@ -209,7 +209,7 @@ public class RenderEngine {
 	 */
 	public int[] getTextureImageData(String textureName) {
 		// Check the internal map for the image's data.
-		int[] imageData = (int[]) this.intArrayTextureData.get(textureName);
+		int[] imageData = this.intArrayTextureData.get(textureName);
 		// If the image data has been cached already, then return the cached
 		// data.
 		if (imageData != null) {
@@ -305,7 +305,7 @@ public class RenderEngine {
 		this.setupTexture(bufferedimage, textureId);
 		// Only textures created here are re-uploaded by refreshTextures from the stored image, and
 		// deleteTexture drops them from this map.
-		this.textureNameToImageMap.put(Integer.valueOf(textureId), bufferedimage);
+		this.textureIdToImageMap.put(Integer.valueOf(textureId), bufferedimage);
 		return textureId;
 	}
 	
@@ -548,8 +548,7 @@ public class RenderEngine {
 		int gAvg = (g0 + g1) / (alpha0 + alpha1);
 		int bAvg = (b0 + b1) / (alpha0 + alpha1);
 		
-		int color = alphaAvg << 24 | rAvg << 16 | gAvg << 8 | bAvg;
-		return color;
+		return alphaAvg << 24 | rAvg << 16 | gAvg << 8 | bAvg;
 		
 	}
 
@@ -673,7 +672,7 @@ public class RenderEngine {
 	 * Deletes the specified texture from OpenGL context.
 	 */
 	public void deleteTexture(int textureId) {
-		textureNameToImageMap.remove(Integer.valueOf(textureId));
+		textureIdToImageMap.remove(Integer.valueOf(textureId));
 		GL11.glDeleteTextures(textureId);
 	}
 
@@ -851,7 +850,7 @@ public class RenderEngine {
 		}
 		
 		// The stored images are uploaded without the clamp or blur flags and without mipmaps.
-		textureNameToImageMap.forEach((id, img) -> setupTexture(img, id));
+		textureIdToImageMap.forEach((id, img) -> setupTexture(img, id));
 
 		textureMap.forEach((name, id) -> setupTexture(name));
 		

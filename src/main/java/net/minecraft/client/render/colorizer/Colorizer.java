@@ -20,9 +20,9 @@ import net.minecraft.core.world.season.Seasons;
 public class Colorizer {
 	public final String name;
 
-	private ColorMap defaultColor;
+	private ColorMap defaultColormap;
 	private Map<Season, ColorMap> seasonalColormaps;
-	private ColorMap currentColor;
+	private ColorMap currentColormap;
 
 	private boolean enabled = false;
 
@@ -31,11 +31,11 @@ public class Colorizer {
 	}
 
 	public void setup(Minecraft minecraft, List<Season> seasons) {
-		defaultColor = new ColorMap(this);
+		defaultColormap = new ColorMap(this);
 		seasonalColormaps = new HashMap<>();
-		currentColor = new ColorMap(this);
+		currentColormap = new ColorMap(this);
 
-		if (Colorizers.loadColorData(defaultColor, "default")) {
+		if (Colorizers.loadColorData(defaultColormap, "default")) {
 			enabled = true;
 		} else {
 			// If there's no default colormap, don't use seasonal ones
@@ -59,7 +59,7 @@ public class Colorizer {
 
 	public ColorMap getColormapForSeason(Season season) {
 		ColorMap colorMap = seasonalColormaps.get(season);
-		if (colorMap == null) return defaultColor;
+		if (colorMap == null) return defaultColormap;
 		return colorMap;
 	}
 
@@ -68,8 +68,8 @@ public class Colorizer {
 
 		// Copies entry by entry into the existing working buffer, so ColorMap references held
 		// elsewhere see the new colors.
-		for (int i = 0; i < currentColor.buffer.length; i++) {
-			currentColor.buffer[i] = seasonColors.buffer[i];
+		for (int i = 0; i < currentColormap.buffer.length; i++) {
+			currentColormap.buffer[i] = seasonColors.buffer[i];
 		}
 	}
 
@@ -77,8 +77,8 @@ public class Colorizer {
 		ColorMap seasonColors1 = getColormapForSeason(season1);
 		ColorMap seasonColors2 = getColormapForSeason(season2);
 
-		for (int i = 0; i < currentColor.buffer.length; i++) {
-			currentColor.buffer[i] = blendColor(seasonColors1.buffer[i], seasonColors2.buffer[i], blendFactor);
+		for (int i = 0; i < currentColormap.buffer.length; i++) {
+			currentColormap.buffer[i] = blendColor(seasonColors1.buffer[i], seasonColors2.buffer[i], blendFactor);
 		}
 	}
 
@@ -87,7 +87,7 @@ public class Colorizer {
 	 */
 	public int getDefaultColor(double temperature, double humidity) {
 		if (!enabled) return 0xFFFFFFFF;
-		return defaultColor.getColor(temperature, humidity);
+		return defaultColormap.getColor(temperature, humidity);
 	}
 
     /**
@@ -103,7 +103,7 @@ public class Colorizer {
 
 	public int getColor(double temperature, double humidity) {
 		if (!enabled) return 0xFFFFFFFF;
-		return currentColor.getColor(temperature, humidity);
+		return currentColormap.getColor(temperature, humidity);
 	}
 
 	public boolean isEnabled() {

@@ -20,7 +20,7 @@ public class TexturePackList {
     /**
      * Separator string.
      */
-    private static final String SEPERATOR = "<-=-=->";
+    private static final String SEPARATOR = "<-=-=->";
     private List<TexturePack> availableTexturePacks = new ArrayList<>();
     /**
      * The default texture pack.
@@ -94,7 +94,7 @@ public class TexturePackList {
     }
 
     public void savePacksToSettings() {
-        // Stored as each file name followed by SEPERATOR. The default pack is never stored,
+        // Stored as each file name followed by SEPARATOR. The default pack is never stored,
         // because it is always the fallback.
         mc.gameSettings.skin.value = packSaveString();
         mc.gameSettings.saveOptions();
@@ -105,7 +105,7 @@ public class TexturePackList {
         for (TexturePack pack : selectedPacks) {
             // Excluding the default pack
             if (pack == defaultTexturePack) continue;
-            builder.append(pack.fileName).append(SEPERATOR);
+            builder.append(pack.fileName).append(SEPARATOR);
         }
 
         return builder.toString();
@@ -199,13 +199,13 @@ public class TexturePackList {
         }
 
         availableTexturePacks = currentTexturePacks;
-        String[] packStrings = mc.gameSettings.skin.value.split(SEPERATOR);
+        String[] packStrings = mc.gameSettings.skin.value.split(SEPARATOR);
 
         // Saved names with no matching available pack are ignored, and packs already selected are
         // not added twice. New matches are appended in saved order, and their files reopened.
-        for (String string : packStrings) {
+        for (String savedName : packStrings) {
             for (TexturePack pack : availableTexturePacks) {
-                if (string.equals(pack.fileName) && !selectedPacks.contains(pack)) {
+                if (savedName.equals(pack.fileName) && !selectedPacks.contains(pack)) {
                     selectedPacks.add(pack);
                     pack.readZipFile();
                 }
@@ -244,17 +244,17 @@ public class TexturePackList {
         return defaultTexturePack;
     }
 
-    public InputStream getResourceAsStream(String s) {
+    public InputStream getResourceAsStream(String path) {
 
         // Walks from the last selected pack backwards, so later packs win. The default pack
         // answers only when none of them has the resource.
         for (int i = selectedPacks.size() - 1; i >= 0; i--) {
             TexturePack pack = selectedPacks.get(i);
-            InputStream stream = pack.getResourceAsStream(s);
+            InputStream stream = pack.getResourceAsStream(path);
             if (stream != null) return stream;
         }
 
-        return defaultTexturePack.getResourceAsStream(s);
+        return defaultTexturePack.getResourceAsStream(path);
     }
 
     public TexturePack getHighestPriorityPack() {

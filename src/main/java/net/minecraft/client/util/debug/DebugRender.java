@@ -12,6 +12,7 @@ import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.tessellator.Tessellator;
 import net.minecraft.core.util.helper.MathHelper;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
@@ -45,7 +46,7 @@ public class DebugRender {
     }
 
     public static boolean keyPressed(int key) {
-        if (key == 203) {
+        if (key == Keyboard.KEY_LEFT) {
             // At the root nothing changes, but the key still counts as handled.
             if (DebugRender.selectedProfiler.parent != null) {
                 Debug.Profiler prev = selectedProfiler;
@@ -55,7 +56,7 @@ public class DebugRender {
                 selection = DebugRender.selectedProfiler.allProfilers.indexOf(prev);
             }
             return true;
-        } else if (key == 200) {
+        } else if (key == Keyboard.KEY_UP) {
             // Wraps to the last child; with an empty list this sets selection to -1.
             if (selection == 0) {
                 selection = DebugRender.selectedProfiler.allProfilers.size() - 1;
@@ -64,7 +65,7 @@ public class DebugRender {
             }
 
             return true;
-        } else if (key == 208) {
+        } else if (key == Keyboard.KEY_DOWN) {
             // Using >= also pulls an out-of-range selection such as -1 back to 0.
             if (selection >= DebugRender.selectedProfiler.allProfilers.size() - 1) {
                 selection = 0;
@@ -73,7 +74,7 @@ public class DebugRender {
             }
 
             return true;
-        } else if (key == 205) {
+        } else if (key == Keyboard.KEY_RIGHT) {
             // The range check stops get from throwing when the selection is stale or the list is
             // empty.
             if (selection >= 0 && selection < DebugRender.selectedProfiler.allProfilers.size()) {
@@ -113,13 +114,13 @@ public class DebugRender {
         GL11.glOrtho(0.0D, w, h, 0.0D, -1.0D, 1.0D);
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
-        GL11.glDisable(2929);
-        GL11.glEnable(3008);
-        GL11.glDisable(3553);
-        GL11.glDisable(2884);
-        GL11.glDisable(2896);
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         Tessellator tessellator = Tessellator.instance;
         int x = w - DebugRender.frametimes.length;
         int y = h;
@@ -136,8 +137,8 @@ public class DebugRender {
             drawFrameTimes(tessellator, 0, y, DebugRender.baseframetimes);
         }
 
-        GL11.glDisable(3042);
-        GL11.glEnable(3553);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
         int lineHeight = 8;
         int x1 = DebugRender.frametimes.length;
@@ -170,7 +171,7 @@ public class DebugRender {
             fontRenderer.drawString(i + ": " + profiler.name, x1, y1 + (i + 1) * lineHeight, color);
         }
 
-        GL11.glEnable(3008);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
     }
 
     /**

@@ -94,7 +94,7 @@ public class ScreenshotHelper {
          files[i] = file;
       }
 
-      BufferedImage image = new BufferedImage(this.width * 4, this.height, 1);
+      BufferedImage image = new BufferedImage(this.width * 4, this.height, BufferedImage.TYPE_INT_RGB);
       Graphics g = image.getGraphics();
 
       for(int i = 0; i < files.length; ++i) {
@@ -121,20 +121,20 @@ public class ScreenshotHelper {
       this.framebuffer.bind();
 
       this.colortex.bind();
-      GL11.glTexImage2D(3553, 0, 6408, this.width, this.height, 0, 6408, 5121, Buffer.buffer);
-      GL11.glTexParameteri(3553, 10241, 9728);
-      GL11.glTexParameteri(3553, 10240, 9728);
-      GL11.glTexParameteri(3553, 10242, 10496);
-      GL11.glTexParameteri(3553, 10243, 10496);
-      ARBFramebufferObject.glFramebufferTexture2D(36160, 36064, 3553, this.colortex.id(), 0);
+      GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, this.width, this.height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, Buffer.buffer);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+      ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_COLOR_ATTACHMENT0, GL11.GL_TEXTURE_2D, this.colortex.id(), 0);
 
       this.depthtex.bind();
-      GL11.glTexImage2D(3553, 0, 6402, this.width, this.height, 0, 6402, 5121, Buffer.buffer);
-      GL11.glTexParameteri(3553, 10241, 9728);
-      GL11.glTexParameteri(3553, 10240, 9728);
-      GL11.glTexParameteri(3553, 10242, 10496);
-      GL11.glTexParameteri(3553, 10243, 10496);
-      ARBFramebufferObject.glFramebufferTexture2D(36160, 36096, 3553, this.depthtex.id(), 0);
+      GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_DEPTH_COMPONENT, this.width, this.height, 0, GL11.GL_DEPTH_COMPONENT, GL11.GL_UNSIGNED_BYTE, Buffer.buffer);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+      GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+      ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_DEPTH_ATTACHMENT, GL11.GL_TEXTURE_2D, this.depthtex.id(), 0);
 
       // Snapshots are taken before any override below; reversing the order would make delete
       // restore the overridden values.
@@ -156,7 +156,7 @@ public class ScreenshotHelper {
    public void delete() {
       // Unbinds first so later frames draw to the window again rather than to a deleted
       // framebuffer.
-      ARBFramebufferObject.glBindFramebuffer(36160, 0);
+      ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
       this.framebuffer.delete();
       this.colortex.delete();
       this.depthtex.delete();
