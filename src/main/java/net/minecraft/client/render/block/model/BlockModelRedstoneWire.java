@@ -60,10 +60,10 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 		boolean powerPlusZ = BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x, y, z + 1, 0)
 			|| !this.renderBlocks.blockAccess.isBlockNormalCube(x, y, z + 1)
 			&& BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x, y - 1, z + 1, -1);
-		boolean powerPlusUp_Minusx = false;
-		boolean powerMinusUp_Minusx = false;
-		boolean powerPlusUp_Minusz = false;
-		boolean powerMinusUp_Minusz = false;
+		boolean powerUpPlusX = false;
+		boolean powerUpMinusX = false;
+		boolean powerUpPlusZ = false;
+		boolean powerUpMinusZ = false;
 		// A wire can only run up a neighbouring wall when the block directly above it is not
 		// opaque. Each match also counts as a horizontal connection for the flat quad, and sets
 		// the flag that adds the upright quad on that side.
@@ -71,25 +71,25 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 			if(this.renderBlocks.blockAccess.isBlockNormalCube(x - 1, y, z)
 				&& BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x - 1, y + 1, z, -1)) {
 				powerMinusX = true;
-				powerMinusUp_Minusx = true;
+				powerUpMinusX = true;
 			}
 
 			if(this.renderBlocks.blockAccess.isBlockNormalCube(x + 1, y, z)
 				&& BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x + 1, y + 1, z, -1)) {
 				powerPlusX = true;
-				powerPlusUp_Minusx = true;
+				powerUpPlusX = true;
 			}
 
 			if(this.renderBlocks.blockAccess.isBlockNormalCube(x, y, z - 1)
 				&& BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x, y + 1, z - 1, -1)) {
 				powerMinusZ = true;
-				powerMinusUp_Minusz = true;
+				powerUpMinusZ = true;
 			}
 
 			if(this.renderBlocks.blockAccess.isBlockNormalCube(x, y, z + 1)
 				&& BlockRedstoneWire.isPowerProviderOrWire(this.renderBlocks.blockAccess, x, y + 1, z + 1, -1)) {
 				powerPlusZ = true;
-				powerPlusUp_Minusz = true;
+				powerUpPlusZ = true;
 			}
 		}
 
@@ -104,52 +104,52 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 		// 0 means a cross or no connection, 1 means connections only along X, and 2 means only
 		// along Z. Both checks can never pass together, since each requires the other axis to be
 		// empty.
-		byte level = 0;
+		byte straightAxis = 0;
 		if((powerMinusX || powerPlusX) && !powerMinusZ && !powerPlusZ) {
-			level = 1;
+			straightAxis = 1;
 		}
 
 		if((powerMinusZ || powerPlusZ) && !powerPlusX && !powerMinusX) {
-			level = 2;
+			straightAxis = 2;
 		}
 
 		// Counts connected sides, 0..4; below, only whether it is zero matters.
-		byte direction = 0;
+		byte connectionCount = 0;
 		if(powerMinusX) {
-			++direction;
+			++connectionCount;
 		}
 
 		if(powerPlusX) {
-			++direction;
+			++connectionCount;
 		}
 
 		if(powerMinusZ) {
-			++direction;
+			++connectionCount;
 		}
 
 		if(powerPlusZ) {
-			++direction;
+			++connectionCount;
 		}
 
-		if(level == 0) {
-			if(direction != 0) {
+		if(straightAxis == 0) {
+			if(connectionCount != 0) {
 				// Each unconnected side is trimmed by 5/16 of a block, and the UVs use the same
 				// fractions, so the texture is cut rather than squeezed. With only -X connected,
 				// the quad spans 0..0.6875 in X and 0.3125..0.6875 in Z.
-				float unEmptyPowerMinusX = powerMinusX ? 0.0F : 0.3125F;
-				float unEmptyPowerPlusX = powerPlusX ? 0.0F : 0.3125F;
-				float unEmptyPowerMinusZ = powerMinusZ ? 0.0F : 0.3125F;
-				float unEmptyPowerPlusZ = powerPlusZ ? 0.0F : 0.3125F;
+				float trimMinusX = powerMinusX ? 0.0F : 0.3125F;
+				float trimPlusX = powerPlusX ? 0.0F : 0.3125F;
+				float trimMinusZ = powerMinusZ ? 0.0F : 0.3125F;
+				float trimPlusZ = powerPlusZ ? 0.0F : 0.3125F;
 				// Every quad here is sent twice with opposite winding so it shows from above and
 				// from below.
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMax - unEmptyPowerPlusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(1.0f - unEmptyPowerPlusZ));
-				tessellator.addVertexWithUV(xMin + unEmptyPowerMinusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(unEmptyPowerMinusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
-				tessellator.addVertexWithUV(xMax - unEmptyPowerPlusX, y + 0.015625F, zMin + unEmptyPowerMinusZ, wireCross.getSubIconU(1.0f - unEmptyPowerPlusX), wireCross.getSubIconV(unEmptyPowerMinusZ));
+				tessellator.addVertexWithUV(xMax - trimPlusX, y + 0.015625F, zMax - trimPlusZ, wireCross.getSubIconU(1.0f - trimPlusX), wireCross.getSubIconV(1.0f - trimPlusZ));
+				tessellator.addVertexWithUV(xMax - trimPlusX, y + 0.015625F, zMin + trimMinusZ, wireCross.getSubIconU(1.0f - trimPlusX), wireCross.getSubIconV(trimMinusZ));
+				tessellator.addVertexWithUV(xMin + trimMinusX, y + 0.015625F, zMin + trimMinusZ, wireCross.getSubIconU(trimMinusX), wireCross.getSubIconV(trimMinusZ));
+				tessellator.addVertexWithUV(xMin + trimMinusX, y + 0.015625F, zMax - trimPlusZ, wireCross.getSubIconU(trimMinusX), wireCross.getSubIconV(1.0f - trimPlusZ));
+				tessellator.addVertexWithUV(xMax - trimPlusX, y + 0.015625F, zMax - trimPlusZ, wireCross.getSubIconU(1.0f - trimPlusX), wireCross.getSubIconV(1.0f - trimPlusZ));
+				tessellator.addVertexWithUV(xMin + trimMinusX, y + 0.015625F, zMax - trimPlusZ, wireCross.getSubIconU(trimMinusX), wireCross.getSubIconV(1.0f - trimPlusZ));
+				tessellator.addVertexWithUV(xMin + trimMinusX, y + 0.015625F, zMin + trimMinusZ, wireCross.getSubIconU(trimMinusX), wireCross.getSubIconV(trimMinusZ));
+				tessellator.addVertexWithUV(xMax - trimPlusX, y + 0.015625F, zMin + trimMinusZ, wireCross.getSubIconU(1.0f - trimPlusX), wireCross.getSubIconV(trimMinusZ));
 			} else {
 				// With no connections, the full cross texture covers the whole block.
 				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, wireCross.getIconUMax(), wireCross.getIconVMax());
@@ -161,7 +161,7 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 				tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, wireCross.getIconUMin(), wireCross.getIconVMin());
 				tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, wireCross.getIconUMax(), wireCross.getIconVMin());
 			}
-		} else if(level == 1) {
+		} else if(straightAxis == 1) {
 			tessellator.addVertexWithUV(xMax, y + 0.015625F, zMax, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(xMax, y + 0.015625F, zMin, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());
 			tessellator.addVertexWithUV(xMin, y + 0.015625F, zMin, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMin());
@@ -185,7 +185,7 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 
 		// Upright quads span the full block height on the side they climb, each also sent in both
 		// windings.
-		if(powerMinusUp_Minusz) {
+		if(powerUpMinusZ) {
 			tessellator.addVertexWithUV(xMin, y + 1, z + textureOffset, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMin());
 			tessellator.addVertexWithUV(xMin, (float)(y + 0), z + textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());
 			tessellator.addVertexWithUV(xMax, (float)(y + 0), z + textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
@@ -196,7 +196,7 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 			tessellator.addVertexWithUV(xMin, (float)(y + 0), z + textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());
 		}
 
-		if(powerPlusUp_Minusz) {
+		if(powerUpPlusZ) {
 			tessellator.addVertexWithUV(xMax, y + 1, z + 1 - textureOffset, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(xMax, (float)(y + 0), z + 1 - textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(xMin, (float)(y + 0), z + 1 - textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());
@@ -207,7 +207,7 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 			tessellator.addVertexWithUV(xMax, (float)(y + 0), z + 1 - textureOffset, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
 		}
 
-		if(powerPlusUp_Minusx) {
+		if(powerUpPlusX) {
 			tessellator.addVertexWithUV(x + 1 - textureOffset, y + 1, zMin, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(x + 1 - textureOffset, (float)(y + 0), zMin, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(x + 1 - textureOffset, (float)(y + 0), zMax, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());
@@ -218,7 +218,7 @@ public class BlockModelRedstoneWire<T extends Block> extends BlockModelStandard<
 			tessellator.addVertexWithUV(x + 1 - textureOffset, (float)(y + 0), zMin, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMax());
 		}
 
-		if(powerMinusUp_Minusx) {
+		if(powerUpMinusX) {
 			tessellator.addVertexWithUV(x + textureOffset, y + 1, zMin, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMax());
 			tessellator.addVertexWithUV(x + textureOffset, y + 1, zMax, this.wireStraight.getIconUMin(), this.wireStraight.getIconVMin());
 			tessellator.addVertexWithUV(x + textureOffset, (float)(y + 0), zMax, this.wireStraight.getIconUMax(), this.wireStraight.getIconVMin());

@@ -31,7 +31,7 @@ public class BlockModelRepeater extends BlockModelStandard<BlockRedstoneRepeater
 		float brightness = this.getBlockBrightness(this.renderBlocks.blockAccess, x, y, z);
 		// Light-emitting repeaters are lifted halfway towards full brightness, e.g. 0.4 becomes
 		// 0.7.
-		if(Block.lightEmission[((BlockRedstoneRepeater)this.block).id] > 0) {
+		if(Block.lightEmission[this.block.id] > 0) {
 			brightness = (brightness + 1.0f) * 0.5f;
 		}
 
@@ -62,7 +62,7 @@ public class BlockModelRepeater extends BlockModelStandard<BlockRedstoneRepeater
 				torchOffsetX1 = BlockRedstoneRepeater.field_22024_a[delay];
 		}
 
-		BlockModelTorch<Block> modelTorch = ((BlockRedstoneRepeater)this.block).isRepeaterPowered ? modelTorchActive : modelTorchIdle;
+		BlockModelTorch<Block> modelTorch = this.block.isRepeaterPowered ? modelTorchActive : modelTorchIdle;
 		modelTorch.renderTorchAtAngle(tessellator, x + torchOffsetX1, y + torchYOffset, z + torchOffsetZ1, 0.0, 0.0);
 		modelTorch.renderTorchAtAngle(tessellator, x + torchOffsetX2, y + torchYOffset, z + torchOffsetZ2, 0.0, 0.0);
 		// The top face is one quad 2/16 above the block base. Only its corner order changes with
@@ -72,7 +72,7 @@ public class BlockModelRepeater extends BlockModelStandard<BlockRedstoneRepeater
 		double uMax = texture.getIconUMax();
 		double vMin = texture.getIconVMin();
 		double vMax = texture.getIconVMax();
-		float pixelSize = 0.125f;
+		float topHeight = 0.125f;
 		float vertexX4 = x + 1;
 		float vertexX3 = (float)(x + 1);
 		float vertexX2 = (float)x;
@@ -81,7 +81,7 @@ public class BlockModelRepeater extends BlockModelStandard<BlockRedstoneRepeater
 		float vertexZ3 = (float)(z + 1);
 		float vertexZ2 = (float)(z + 1);
 		float vertexZ1 = (float)z;
-		float yTop = y + pixelSize;
+		float yTop = y + topHeight;
 		if(facing == 2) {
 			vertexX4 = vertexX3 = (float)x;
 			vertexX2 = vertexX1 = (float)(x + 1);

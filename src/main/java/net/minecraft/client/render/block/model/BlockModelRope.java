@@ -35,58 +35,58 @@ public class BlockModelRope<T extends BlockRope> extends BlockModelStandard<T> {
                 && (blockNegX || blockPosX || !blockNegY || !blockPosY || blockNegZ || blockPosZ)
                 && (blockNegX || blockPosX || blockNegY || blockPosY || !blockNegZ || !blockPosZ);
 
-        ((BlockRope) this.block).setBlockBounds(0.0, 0.0, 0.0, 1.0, 1.0, 1.0);
+        this.block.setBlockBounds(0.0, 0.0, 0.0, 1.0, 1.0, 1.0);
         // Arms are 2 * r = 2/16 thick, spanning 0.4375..0.5625. The knot is 2 * r2 = 4/16,
         // spanning 0.375..0.625.
         float r = 0.0625F;
         float r2 = 0.125F;
-        float size5 = 0.1875F;
+        float footSize = 0.1875F;
 
         if (isMiddle) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F + r2), (double) (0.5F + r2), (double) (0.5F + r2));
+            this.block.setBlockBounds((double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F + r2), (double) (0.5F + r2), (double) (0.5F + r2));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosY) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r), 0.5D, (double) (0.5F - r), (double) (0.5F + r), 1.0D, (double) (0.5F + r));
+            this.block.setBlockBounds((double) (0.5F - r), 0.5D, (double) (0.5F - r), (double) (0.5F + r), 1.0D, (double) (0.5F + r));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegY) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r), 0.0D, (double) (0.5F - r), (double) (0.5F + r), 0.5D, (double) (0.5F + r));
+            this.block.setBlockBounds((double) (0.5F - r), 0.0D, (double) (0.5F - r), (double) (0.5F + r), 0.5D, (double) (0.5F + r));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosX) {
-            ((BlockRope) this.block).setBlockBounds(0.5D, (double) (0.5F - r), (double) (0.5F - r), 1.0D, (double) (0.5F + r), (double) (0.5F + r));
+            this.block.setBlockBounds(0.5D, (double) (0.5F - r), (double) (0.5F - r), 1.0D, (double) (0.5F + r), (double) (0.5F + r));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegX) {
-            ((BlockRope) this.block).setBlockBounds(0.0D, (double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r));
+            this.block.setBlockBounds(0.0D, (double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosZ) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r), 1.0D);
+            this.block.setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r), 1.0D);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegZ) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.0D, (double) (0.5F + r), (double) (0.5F + r), 0.5D);
+            this.block.setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.0D, (double) (0.5F + r), (double) (0.5F + r), 0.5D);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         // Foot: a 6/16-wide, 2/16-tall plate (0.3125..0.6875) with a 4/16-wide, 3/16-tall block on
         // top of it.
         if (canConnectBottom) {
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - size5), 0.0D, (double) (0.5F - size5), (double) (0.5F + size5), r2, (double) (0.5F + size5));
+            this.block.setBlockBounds((double) (0.5F - footSize), 0.0D, (double) (0.5F - footSize), (double) (0.5F + footSize), r2, (double) (0.5F + footSize));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
-            ((BlockRope) this.block).setBlockBounds((double) (0.5F - r2), 0.0D, (double) (0.5F - r2), (double) (0.5F + r2), size5, (double) (0.5F + r2));
+            this.block.setBlockBounds((double) (0.5F - r2), 0.0D, (double) (0.5F - r2), (double) (0.5F + r2), footSize, (double) (0.5F + r2));
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
-        ((BlockRope) this.block).setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+        this.block.setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
         // Bounds were reset to the full cube just above, so later bounds checks on this shared
         // block object are not left with the last arm's box.
         return true;

@@ -20,7 +20,7 @@ public class BlockModelSeat<T extends Block> extends BlockModelStandard<T> {
         // The second pass redraws the box with its bottom raised 3/16 (0.1875). minY is restored
         // right after, so the bounds from setBlockBoundsBasedOnState stay as they were.
         double minY = block.minY;
-        block.minY = (double)(minY + 0.1875f);
+        block.minY = minY + 0.1875f;
         this.renderStandardBlock(tessellator, block, x, y, z);
         block.minY = minY;
         // renderBitMask is set back to 0 so the 0b111111 value does not carry into other blocks'

@@ -47,25 +47,25 @@ public class BlockModelSpikes<T extends Block> extends BlockModelStandard<T> {
             double u2 = texture.getIconUMax();
             double v1 = texture.getIconVMin();
             double v2 = texture.getIconVMax();
-            // Planes facing X sit at minX - long_ = x + 0.1875, minX + mid = x + 0.5 and maxX +
-            // long_ = x + 0.8125. Each spans the full cell in Z and one block in height.
+            // Planes facing X sit at minX - onePixel = x + 0.1875, minX + mid = x + 0.5 and maxX +
+            // onePixel = x + 0.8125. Each spans the full cell in Z and one block in height.
             double minX = (double)x + 0.5D - 0.25D;
             double maxX = (double)x + 0.5D + 0.25D;
             double minZ = (double)z + 0.5D - 0.5D;
             double maxZ = (double)z + 0.5D + 0.5D;
             double mid = 0.25D;
             // One pixel, 1/16.
-            double long_ = 1.0D / 16.0D;
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 1), minZ, u1, v1);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 0), minZ, u1, v2);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 0), maxZ, u2, v2);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 1), maxZ, u2, v1);
+            double onePixel = 1.0D / 16.0D;
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 1), minZ, u1, v1);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 0), minZ, u1, v2);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 0), maxZ, u2, v2);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 1), maxZ, u2, v1);
             // The same quad again with vertex order reversed, so the plane is visible from both
             // sides. U is swapped as well, so the texture is not mirrored on the back.
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 1), maxZ, u1, v1);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 0), maxZ, u1, v2);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 0), minZ, u2, v2);
-            tessellator.addVertexWithUV(minX - long_, (double)(y + 1), minZ, u2, v1);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 1), maxZ, u1, v1);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 0), maxZ, u1, v2);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 0), minZ, u2, v2);
+            tessellator.addVertexWithUV(minX - onePixel, (double)(y + 1), minZ, u2, v1);
             tessellator.addVertexWithUV(minX + mid, (double)(y + 1), minZ, u1, v1);
             tessellator.addVertexWithUV(minX + mid, (double)(y + 0), minZ, u1, v2);
             tessellator.addVertexWithUV(minX + mid, (double)(y + 0), maxZ, u2, v2);
@@ -74,28 +74,28 @@ public class BlockModelSpikes<T extends Block> extends BlockModelStandard<T> {
             tessellator.addVertexWithUV(minX + mid, (double)(y + 0), maxZ, u1, v2);
             tessellator.addVertexWithUV(minX + mid, (double)(y + 0), minZ, u2, v2);
             tessellator.addVertexWithUV(minX + mid, (double)(y + 1), minZ, u2, v1);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 1), maxZ, u1, v1);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 0), maxZ, u1, v2);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 0), minZ, u2, v2);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 1), minZ, u2, v1);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 1), minZ, u1, v1);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 0), minZ, u1, v2);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 0), maxZ, u2, v2);
-            tessellator.addVertexWithUV(maxX + long_, (double)(y + 1), maxZ, u2, v1);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 1), maxZ, u1, v1);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 0), maxZ, u1, v2);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 0), minZ, u2, v2);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 1), minZ, u2, v1);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 1), minZ, u1, v1);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 0), minZ, u1, v2);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 0), maxZ, u2, v2);
+            tessellator.addVertexWithUV(maxX + onePixel, (double)(y + 1), maxZ, u2, v1);
             // Same layout turned 90 degrees: planes facing Z at z + 0.1875, z + 0.5 and z +
             // 0.8125, each spanning the full cell in X.
             minX = (double)x + 0.5D - 0.5D;
             maxX = (double)x + 0.5D + 0.5D;
             minZ = (double)z + 0.5D - 0.25D;
             maxZ = (double)z + 0.5D + 0.25D;
-            tessellator.addVertexWithUV(minX, (double)(y + 1), minZ - long_, u1, v1);
-            tessellator.addVertexWithUV(minX, (double)(y + 0), minZ - long_, u1, v2);
-            tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ - long_, u2, v2);
-            tessellator.addVertexWithUV(maxX, (double)(y + 1), minZ - long_, u2, v1);
-            tessellator.addVertexWithUV(maxX, (double)(y + 1), minZ - long_, u1, v1);
-            tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ - long_, u1, v2);
-            tessellator.addVertexWithUV(minX, (double)(y + 0), minZ - long_, u2, v2);
-            tessellator.addVertexWithUV(minX, (double)(y + 1), minZ - long_, u2, v1);
+            tessellator.addVertexWithUV(minX, (double)(y + 1), minZ - onePixel, u1, v1);
+            tessellator.addVertexWithUV(minX, (double)(y + 0), minZ - onePixel, u1, v2);
+            tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ - onePixel, u2, v2);
+            tessellator.addVertexWithUV(maxX, (double)(y + 1), minZ - onePixel, u2, v1);
+            tessellator.addVertexWithUV(maxX, (double)(y + 1), minZ - onePixel, u1, v1);
+            tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ - onePixel, u1, v2);
+            tessellator.addVertexWithUV(minX, (double)(y + 0), minZ - onePixel, u2, v2);
+            tessellator.addVertexWithUV(minX, (double)(y + 1), minZ - onePixel, u2, v1);
             tessellator.addVertexWithUV(minX, (double)(y + 1), minZ + mid, u1, v1);
             tessellator.addVertexWithUV(minX, (double)(y + 0), minZ + mid, u1, v2);
             tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ + mid, u2, v2);
@@ -104,14 +104,14 @@ public class BlockModelSpikes<T extends Block> extends BlockModelStandard<T> {
             tessellator.addVertexWithUV(maxX, (double)(y + 0), minZ + mid, u1, v2);
             tessellator.addVertexWithUV(minX, (double)(y + 0), minZ + mid, u2, v2);
             tessellator.addVertexWithUV(minX, (double)(y + 1), minZ + mid, u2, v1);
-            tessellator.addVertexWithUV(maxX, (double)(y + 1), maxZ + long_, u1, v1);
-            tessellator.addVertexWithUV(maxX, (double)(y + 0), maxZ + long_, u1, v2);
-            tessellator.addVertexWithUV(minX, (double)(y + 0), maxZ + long_, u2, v2);
-            tessellator.addVertexWithUV(minX, (double)(y + 1), maxZ + long_, u2, v1);
-            tessellator.addVertexWithUV(minX, (double)(y + 1), maxZ + long_, u1, v1);
-            tessellator.addVertexWithUV(minX, (double)(y + 0), maxZ + long_, u1, v2);
-            tessellator.addVertexWithUV(maxX, (double)(y + 0), maxZ + long_, u2, v2);
-            tessellator.addVertexWithUV(maxX, (double)(y + 1), maxZ + long_, u2, v1);
+            tessellator.addVertexWithUV(maxX, (double)(y + 1), maxZ + onePixel, u1, v1);
+            tessellator.addVertexWithUV(maxX, (double)(y + 0), maxZ + onePixel, u1, v2);
+            tessellator.addVertexWithUV(minX, (double)(y + 0), maxZ + onePixel, u2, v2);
+            tessellator.addVertexWithUV(minX, (double)(y + 1), maxZ + onePixel, u2, v1);
+            tessellator.addVertexWithUV(minX, (double)(y + 1), maxZ + onePixel, u1, v1);
+            tessellator.addVertexWithUV(minX, (double)(y + 0), maxZ + onePixel, u1, v2);
+            tessellator.addVertexWithUV(maxX, (double)(y + 0), maxZ + onePixel, u2, v2);
+            tessellator.addVertexWithUV(maxX, (double)(y + 1), maxZ + onePixel, u2, v1);
         }
 
         return true;

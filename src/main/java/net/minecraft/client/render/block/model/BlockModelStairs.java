@@ -19,7 +19,7 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
         super(block);
         // Needs modelBlock's model to be registered already and to be a BlockModelStandard, or the
         // cast fails.
-        this.atlasIndices = ((BlockModelStandard<?>) BlockModelDispatcher.getInstance().getDispatch(((BlockStairs) this.block).modelBlock)).atlasIndices;
+        this.atlasIndices = ((BlockModelStandard<?>) BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock)).atlasIndices;
     }
 
     @Override
@@ -123,11 +123,11 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
      */
     @Override
     public IconCoordinate getBlockTextureFromSideAndMetadata(Side side, int data) {
-        return BlockModelDispatcher.getInstance().getDispatch(((BlockStairs) this.block).modelBlock).getBlockTextureFromSideAndMetadata(side, data);
+        return BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock).getBlockTextureFromSideAndMetadata(side, data);
     }
 
     @Override
     public IconCoordinate getBlockTexture(WorldSource blockAccess, int x, int y, int z, Side side) {
-        return BlockModelDispatcher.getInstance().getDispatch(((BlockStairs) this.block).modelBlock).getBlockTexture(blockAccess, x, y, z, side);
+        return BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock).getBlockTexture(blockAccess, x, y, z, side);
     }
 }
