@@ -117,21 +117,20 @@ public class GuiMainMenu extends GuiScreen {
 		I18n i18n = I18n.getInstance();
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(new Date());
-		// Calendar field 2 is the zero-based month, hence the +1; field 5 is the day of month. The
-		// first matching date wins.
-		if (calendar.get(2) + 1 == 1 && calendar.get(5) == 19) {
+		// Calendar.MONTH is zero-based, hence the +1. The first matching date wins.
+		if (calendar.get(Calendar.MONTH) + 1 == 1 && calendar.get(Calendar.DAY_OF_MONTH) == 19) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.dev_one_birthday");
-		} else if (calendar.get(2) + 1 == 4 && calendar.get(5) == 29) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 4 && calendar.get(Calendar.DAY_OF_MONTH) == 29) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.dev_two_birthday");
-		} else if (calendar.get(2) + 1 == 5 && calendar.get(5) == 17) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 5 && calendar.get(Calendar.DAY_OF_MONTH) == 17) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.minecraft_birthday");
-		} else if (calendar.get(2) + 1 == 7 && calendar.get(5) == 20) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 7 && calendar.get(Calendar.DAY_OF_MONTH) == 20) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.bta_birthday");
-		} else if (calendar.get(2) + 1 == 12 && calendar.get(5) == 24) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 12 && calendar.get(Calendar.DAY_OF_MONTH) == 24) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.xmas");
-		} else if (calendar.get(2) + 1 == 1 && calendar.get(5) == 1) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 1 && calendar.get(Calendar.DAY_OF_MONTH) == 1) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.new_year");
-		} else if (calendar.get(2) + 1 == 10 && calendar.get(5) == 31) {
+		} else if (calendar.get(Calendar.MONTH) + 1 == 10 && calendar.get(Calendar.DAY_OF_MONTH) == 31) {
 			this.splashText = i18n.translateKey("gui.main_menu.label.splash.halloween");
 		}
 
@@ -250,13 +249,13 @@ public class GuiMainMenu extends GuiScreen {
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
 		super.mouseClicked(mouseX, mouseY, mouseButton);
-		int MLWidth = 274;
-		int MLLeft = this.width / 2 - MLWidth / 2;
-		int MLHeight = 30;
-		int MLPad = 8;
-		// Hit box over the logo: with a width of 427, MLLeft is 76, so x runs from 84 to 338 and y
+		int logoWidth = 274;
+		int logoLeft = this.width / 2 - logoWidth / 2;
+		int logoTop = 30;
+		int logoPadding = 8;
+		// Hit box over the logo: with a width of 427, logoLeft is 76, so x runs from 84 to 338 and y
 		// from 38 to 70.
-		if (mouseX >= MLLeft + MLPad && mouseX <= MLLeft + 270 - MLPad && mouseY >= MLHeight + MLPad && mouseY <= MLHeight + 48 - MLPad) {
+		if (mouseX >= logoLeft + logoPadding && mouseX <= logoLeft + 270 - logoPadding && mouseY >= logoTop + logoPadding && mouseY <= logoTop + 48 - logoPadding) {
 			// The counter starts at 0 and is only ever reset to 0, so every click on the logo
 			// switches modes.
 			if (this.logoClickCounter >= 0) {
@@ -285,16 +284,16 @@ public class GuiMainMenu extends GuiScreen {
 		I18n i18n = I18n.getInstance();
 		this.drawDefaultBackground();
 		Tessellator tessellator = Tessellator.instance;
-		int MLWidth = 274;
-		int MLLeft = this.width / 2 - MLWidth / 2;
-		int MLHeight = 30;
+		int logoWidth = 274;
+		int logoLeft = this.width / 2 - logoWidth / 2;
+		int logoTop = 30;
 		if (!this.mc.gameSettings.alphaMenu.value) {
-			GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/title/mclogo.png"));
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/title/mclogo.png"));
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// The logo image holds two 155x64 halves stacked vertically; they are drawn side by
 			// side as one 310-pixel-wide logo.
-			this.drawTexturedModalRect(MLLeft + 0, MLHeight + 0, 0, 0, 155, 64);
-			this.drawTexturedModalRect(MLLeft + 155, MLHeight + 0, 0, 64, 155, 64);
+			this.drawTexturedModalRect(logoLeft + 0, logoTop + 0, 0, 0, 155, 64);
+			this.drawTexturedModalRect(logoLeft + 155, logoTop + 0, 0, 64, 155, 64);
 		} else {
 			this.drawLogo(partialTick);
 		}
@@ -327,10 +326,10 @@ public class GuiMainMenu extends GuiScreen {
 		if (this.mc.downloadResourcesThread.downloading) {
 			// Brightness swings between 0.6 and 1.0, so each channel runs from 153 to 255 as an
 			// opaque grey.
-			double b = Math.sin((System.currentTimeMillis()) / 1000.0 * 4);
-			b = b * 0.2 + 0.8;
-			int ib = (int) Math.round(b * 255);
-			int color = 0xFF000000 + (ib <<16) + (ib<<8) + ib;
+			double brightness = Math.sin((System.currentTimeMillis()) / 1000.0 * 4);
+			brightness = brightness * 0.2 + 0.8;
+			int channel = (int) Math.round(brightness * 255);
+			int color = 0xFF000000 + (channel <<16) + (channel<<8) + channel;
 			this.mc.fontRenderer.drawCenteredString(i18n.translateKeyAndFormat("gui.main_menu.label.downloading_resources", this.mc.downloadResourcesThread.downloadProgress, this.mc.downloadResourcesThread.toDownload), this.width / 2, 16, color);
 		}
 
@@ -362,30 +361,30 @@ public class GuiMainMenu extends GuiScreen {
 		GL11.glMatrixMode(5888);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
-		GL11.glDisable(2884);
+		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glCullFace(1029);
 		GL11.glDepthMask(true);
-		GL11.glEnable(2929);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
 
 		// pass 0 draws the shadow, passes 1 and 2 draw the blocks
 		for (int pass = 0; pass < 3; ++pass) {
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.4F, 0.6F, -12.0F);
 			if (pass == 0) {
-				GL11.glClear(256);
+				GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 				GL11.glTranslatef(0.0F, -0.4F, 0.0F);
 				GL11.glScalef(0.98F, 1.0F, 1.0F);
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 771);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			}
 
 			if (pass == 1) {
-				GL11.glDisable(3042);
-				GL11.glClear(256);
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 			}
 
 			if (pass == 2) {
-				GL11.glEnable(3042);
+				GL11.glEnable(GL11.GL_BLEND);
 				GL11.glBlendFunc(768, 1);
 			}
 
@@ -397,7 +396,7 @@ public class GuiMainMenu extends GuiScreen {
 			TextureRegistry.blockAtlas.bindTexture();
 			// The shadow pass swaps the block atlas for a plain black texture.
 			if (pass == 0) {
-				GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/title/black.png"));
+				GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/title/black.png"));
 			}
 
 			RenderBlocks renderBlocks = new RenderBlocks();
@@ -434,13 +433,13 @@ public class GuiMainMenu extends GuiScreen {
 
 		// Restores the projection, model view and full-window viewport set up above, so later GUI
 		// drawing is unaffected.
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glMatrixMode(5889);
 		GL11.glPopMatrix();
 		GL11.glMatrixMode(5888);
 		GL11.glPopMatrix();
 		GL11.glViewport(0, 0, this.mc.resolution.width, this.mc.resolution.height);
-		GL11.glEnable(2884);
+		GL11.glEnable(GL11.GL_CULL_FACE);
 	}
 
 	static Random getRandom() {

@@ -82,12 +82,12 @@ public class GuiMissingMinecraft extends GuiScreen {
 	 * top.
 	 */
 	public void drawBackground(float partialTick) {
-		GL11.glDisable(2896);
-		GL11.glDisable(2912);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_FOG);
 		Tessellator tessellator = Tessellator.instance;
-		GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/assets/minecraft/textures/block/netherrack_mossy.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/assets/minecraft/textures/block/netherrack_mossy.png"));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		// The texture repeats every 32 pixels, since UV equals the screen size divided by
 		// tileSize.
 		float tileSize = 32.0F;
@@ -100,7 +100,7 @@ public class GuiMissingMinecraft extends GuiScreen {
 		tessellator.draw();
 
 		// dirt overlay fades out very slowly over time
-		GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/assets/minecraft/textures/block/dirt.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/assets/minecraft/textures/block/dirt.png"));
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.startDrawingQuads();
 		// Alpha falls by 1/80000 per tick: it reaches 0.5 after 40000 ticks and stays at 0 from

@@ -313,7 +313,7 @@ public class GuiPhotoMode extends GuiScreen {
 		GL11.glLoadIdentity();
 		GL11.glMatrixMode(5888);
 		GL11.glLoadIdentity();
-		GL11.glClear(256);
+		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(5889);
 		GL11.glLoadIdentity();
 		GL11.glOrtho(0.0D, this.mc.resolution.scaledWidth, this.mc.resolution.scaledHeight, 0.0D, 1000.0D, 3000.0D);
@@ -478,10 +478,10 @@ public class GuiPhotoMode extends GuiScreen {
 	 * Only the sign of the wheel delta counts: each event moves the zoom goal by 0.25, with no
 	 * bound.
 	 */
-	public void scroll(int i) {
-		if (i < 0) {
+	public void scroll(int wheelDelta) {
+		if (wheelDelta < 0) {
 			this.iZoomGoal -= 0.25F;
-		} else if (i > 0) {
+		} else if (wheelDelta > 0) {
 			this.iZoomGoal += 0.25F;
 		}
 	}

@@ -63,7 +63,7 @@ public class GuiScreen extends Gui {
 
     public void drawScreen(int mouseX, int mouseY, float partialTick) {
         for(int i = 0; i < controlList.size(); ++i) {
-            GuiButton button = (GuiButton)controlList.get(i);
+            GuiButton button = controlList.get(i);
             button.drawButton(mc, mouseX, mouseY);
         }
     }
@@ -71,12 +71,12 @@ public class GuiScreen extends Gui {
     public void keyTyped(char typedChar, int key, int mouseX, int mouseY) {
         // Both checks always run: one key code shows parentScreen and another shows no screen at
         // all.
-        if(key == 14) {
+        if(key == Keyboard.KEY_BACK) {
             mc.displayGuiScreen(parentScreen);
         }
 
-        if(key == 1) {
-            mc.displayGuiScreen((GuiScreen)null);
+        if(key == Keyboard.KEY_ESCAPE) {
+            mc.displayGuiScreen(null);
         }
 
     }
@@ -206,7 +206,7 @@ public class GuiScreen extends Gui {
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         Tessellator tessellator = Tessellator.instance;
-        GL11.glBindTexture(3553, mc.renderEngine.getTexture("/assets/minecraft/textures/gui/background.png"));
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture("/assets/minecraft/textures/gui/background.png"));
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Each UV is the size divided by 32, so one texture width spans 32 GUI units. A 320-wide
         // screen therefore reaches u = 10.

@@ -36,9 +36,9 @@ public class GuiSelectServer extends GuiScreen {
 	 */
 	private int selectedServer;
 	private SavedServerList savedServerList;
-	private GuiServerSlot worldSlotContainer;
+	private GuiServerSlot serverSlotContainer;
 	/**
-	 * Set when the delete popup opens. deleteWorld acts only while it is true, and clears it.
+	 * Set when the delete popup opens. deleteServer acts only while it is true, and clears it.
 	 */
 	private boolean deleting;
 	public GuiButton buttonConnect;
@@ -63,7 +63,7 @@ public class GuiSelectServer extends GuiScreen {
 		I18n i18n = I18n.getInstance();
 		screenTitle = i18n.translateKey("gui.select_server.label.title");
 		loadSavedServers();
-		worldSlotContainer = new GuiServerSlot(this);
+		serverSlotContainer = new GuiServerSlot(this);
 		tooltip = new GuiTooltip(mc);
 		initButtons();
 		refresh();
@@ -117,7 +117,7 @@ public class GuiSelectServer extends GuiScreen {
 							// closes with 0, so only Delete removes the entry. selectedServer is
 							// read when the popup closes.
 							if (statusCode == 1) {
-								deleteWorld(true, selectedServer);
+								deleteServer(true, selectedServer);
 							}
 						})
 						.build();
@@ -219,7 +219,7 @@ public class GuiSelectServer extends GuiScreen {
 	}
 
 	public void selectServer(int serverIndex) {
-		mc.displayGuiScreen((GuiScreen)null);
+		mc.displayGuiScreen(null);
 		// Checked after the screen is closed, so a repeat call only hides the screen and opens no
 		// second connection.
 		if(this.selected) {
@@ -232,7 +232,7 @@ public class GuiSelectServer extends GuiScreen {
 		mc.displayGuiScreen(new GuiConnecting(mc, address.getIP(), address.getPort()));
 	}
 
-	public void deleteWorld(boolean confirmed, int serverIndex) {
+	public void deleteServer(boolean confirmed, int serverIndex) {
 		if(deleting) {
 			deleting = false;
 			if(confirmed) {
@@ -249,7 +249,7 @@ public class GuiSelectServer extends GuiScreen {
 	public void drawScreen(int mouseX, int mouseY, float partialTick) {
 		// The list draws first because it also paints the background. The title and buttons are
 		// then drawn over it.
-		worldSlotContainer.render(mouseX, mouseY, partialTick);
+		serverSlotContainer.render(mouseX, mouseY, partialTick);
 		drawStringCentered(fontRenderer, screenTitle, width / 2, 20, 16777215);
 		super.drawScreen(mouseX, mouseY, partialTick);
 	}

@@ -22,7 +22,7 @@ import org.lwjgl.opengl.GL11;
 public class TextFieldComponent implements CallbackComponent<String> {
     protected static final Minecraft mc = Minecraft.getMinecraft(ButtonComponent.class);
     protected static final int COMPONENT_SPACING = 2;
-    private static final int BUTTON_WIDTH = 150;
+    private static final int FIELD_WIDTH = 150;
 
     private final String translationKey;
     private final GuiTextField textField;
@@ -35,7 +35,7 @@ public class TextFieldComponent implements CallbackComponent<String> {
         this.translationKey = translationKey;
         // The 0,0 position is provisional because render moves the box each frame; its 18-pixel
         // height fits the 24-pixel row with a 3-pixel top offset.
-        this.textField = new GuiTextField(null, mc.fontRenderer, 0, 0, BUTTON_WIDTH, 18, "", "");
+        this.textField = new GuiTextField(null, mc.fontRenderer, 0, 0, FIELD_WIDTH, 18, "", "");
     }
 
     @Override
@@ -63,10 +63,10 @@ public class TextFieldComponent implements CallbackComponent<String> {
         int stringWidth = fr.getStringWidth(translated);
         // The rule starts 8 pixels after the label and stops 8 pixels before the text box, and it
         // is 1 pixel tall at the row midpoint.
-        int lineMaxX = x + width - BUTTON_WIDTH - 8;
+        int lineMaxX = x + width - FIELD_WIDTH - 8;
         drawRect(x + stringWidth + 8, y + getHeight() / 2,
                 lineMaxX, y + getHeight() / 2 + 1, 0x5F7F7F7F);
-        textField.xPosition = x + width - BUTTON_WIDTH;
+        textField.xPosition = x + width - FIELD_WIDTH;
         // With a row at y, the 18-pixel box spans y + 3 to y + 21, inside the 2..22 click band.
         textField.yPosition = y + COMPONENT_SPACING + 1;
         textField.drawTextBox();
@@ -80,7 +80,7 @@ public class TextFieldComponent implements CallbackComponent<String> {
     public void onMouseClick(int mouseButton, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
         // Only the text box area counts; for width 300 that is relative x 150..300 and y 2..22,
         // with all bounds inclusive.
-        boolean mouseInside = relativeMouseX >= width - BUTTON_WIDTH
+        boolean mouseInside = relativeMouseX >= width - FIELD_WIDTH
                 && relativeMouseX <= width
                 && relativeMouseY >= COMPONENT_SPACING
                 && relativeMouseY <= getHeight() - COMPONENT_SPACING;
