@@ -421,9 +421,9 @@ public class GameSettings {
         }
         
         if(option instanceof BooleanOption) {
-        	boolean flag = (Boolean)option.value;
+        	boolean enabled = (Boolean)option.value;
         	
-        	if (flag) {
+        	if (enabled) {
         		return trans.translateKey("options.on");
         	}
 
@@ -601,9 +601,9 @@ public class GameSettings {
             }
 
             br.close();
-        } catch (Exception exception1) {
+        } catch (Exception exception) {
             System.out.println("Failed to load options");
-            exception1.printStackTrace();
+            exception.printStackTrace();
         }
     }
 

@@ -110,7 +110,7 @@ public class EntityRenderDispatcher {
 		renderers.put(EntityPig.class, new PigRenderer(new ModelPig(), new ModelPig(0.5F), 0.7F));
 		renderers.put(EntitySheep.class, new SheepRenderer(new ModelSheep(), new ModelSheepWool(), new ModelSheepOverlay(), 0.7F));
 		renderers.put(EntityCow.class, new CowRenderer(new ModelCow(), 0.7F));
-		renderers.put(EntityWolf.class, new WolfRenderer(new ModelWolf((float) 0), 0.5F));
+		renderers.put(EntityWolf.class, new WolfRenderer(new ModelWolf(0.0F), 0.5F));
 		renderers.put(EntityChicken.class, new ChickenRenderer(new ModelChicken(), 0.3F));
 		renderers.put(EntityCreeper.class, new CreeperRenderer());
 		renderers.put(EntitySkeleton.class, new MobRenderer<EntitySkeleton>(new ModelSkeleton(), 0.5F));
@@ -152,20 +152,20 @@ public class EntityRenderDispatcher {
 	}
 	
 	@SuppressWarnings("unchecked")
-	public <T extends Entity> EntityRenderer<T> getRenderer(Class<? extends Entity> e) {
-		EntityRenderer<? extends Entity> r = renderers.get(e);
+	public <T extends Entity> EntityRenderer<T> getRenderer(Class<? extends Entity> entityClass) {
+		EntityRenderer<? extends Entity> renderer = renderers.get(entityClass);
 		
 		// No renderer registered for this class: use the superclass's renderer and cache it
-		if (r == null && e != Entity.class) {
+		if (renderer == null && entityClass != Entity.class) {
 			// Recurses up the hierarchy until a registered class is found. A subclass of
 			// EntityZombie with no entry gets the EntityZombie renderer, which is then stored
 			// under the subclass too.
-			r = this.getRenderer((Class<? extends Entity>) e.getSuperclass());
-			renderers.put(e, r);
+			renderer = this.getRenderer((Class<? extends Entity>) entityClass.getSuperclass());
+			renderers.put(entityClass, renderer);
 		}
 		
 		// Unchecked cast: the caller's T must match the class that was looked up.
-		return (EntityRenderer<T>) r;
+		return (EntityRenderer<T>) renderer;
 	}
 	
 	@SuppressWarnings("unchecked")

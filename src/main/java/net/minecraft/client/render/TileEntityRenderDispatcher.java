@@ -112,9 +112,8 @@ public class TileEntityRenderDispatcher {
             this.renderers.put(tileEntityClass, renderer);
         }
 
-        // The cast goes through the raw type because the stored wildcard renderer cannot be cast
-        // directly to TileEntityRenderer<T>.
-        return (TileEntityRenderer<T>) (TileEntityRenderer) renderer;
+        // Unchecked cast: the caller's T must match the class that was looked up.
+        return (TileEntityRenderer<T>) renderer;
     }
 
     /**
@@ -169,7 +168,7 @@ public class TileEntityRenderDispatcher {
     public <T extends TileEntity> void renderTileEntity(Tessellator tessellator, T tileEntity, float partialTick) {
         // Entities whose getDistanceFrom value from the interpolated camera position is 4096 (64 *
         // 64) or more are skipped entirely.
-        if (tileEntity.getDistanceFrom(this.viewLerpPosX, this.viewLerpPosY, this.viewLerpPosZ) < (double) (64 * 64)) {
+        if (tileEntity.getDistanceFrom(this.viewLerpPosX, this.viewLerpPosY, this.viewLerpPosZ) < 64 * 64) {
             float brightness = 1.0F;
 
             // With the lightmap on, the light level goes through the lightmap coordinate and

@@ -190,7 +190,7 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
             this.buttonShaders = new GuiListenerButton(8, 0, 0, 120, 20, lr.translateKeyAndFormat("gui.photo_mode.button.shader", lr.translateKey("gui.photo_mode.button.shader.none")));
             this.buttonShaders.setActionListener(() -> {
                 // Holding either control key jumps back to the first shader instead of advancing.
-                boolean ctrl = Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157);
+                boolean ctrl = Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
                 if(ctrl){
                     this.photoModeRenderer.first();
                 }
@@ -375,7 +375,7 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
         GL11.glLoadIdentity();
         GL11.glMatrixMode(5888);
         GL11.glLoadIdentity();
-        GL11.glClear(256);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(5889);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0d, this.mc.resolution.scaledWidth, this.mc.resolution.scaledHeight, 0.0d, 1000.0d, 3000.0d);

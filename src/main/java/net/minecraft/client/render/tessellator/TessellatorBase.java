@@ -1,5 +1,7 @@
 package net.minecraft.client.render.tessellator;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Builds the convenience methods on the abstract primitives. Every color setter ends in
  * setColorRGBA, and every rectangle ends in addVertex.
@@ -90,7 +92,6 @@ public abstract class TessellatorBase extends Tessellator {
 
     @Override
     public void startDrawingQuads() {
-        // 7 is the OpenGL GL_QUADS mode.
-        startDrawing(7);
+        startDrawing(GL11.GL_QUADS);
     }
 }

@@ -39,8 +39,7 @@ public class TileEntityRendererPiston extends TileEntityRenderer<TileEntityPisto
         if (block != null && tileEntity.getProgress(partialTick) < 1.0F) {
             TextureRegistry.blockAtlas.bindTexture();
             Lighting.disable();
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glEnable(GL11.GL_BLEND);
             GL11.glDisable(GL11.GL_CULL_FACE);
 

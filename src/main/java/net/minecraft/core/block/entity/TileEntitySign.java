@@ -63,9 +63,7 @@ public class TileEntitySign extends TileEntity {
         if (selectedPicture < 0) {
             return null;
         } else {
-            EnumSignPicture[] values = EnumSignPicture.values();
-
-            for (EnumSignPicture value : values) {
+            for (EnumSignPicture value : EnumSignPicture.values()) {
                 if (value.getId() == selectedPicture) {
                     return value;
                 }

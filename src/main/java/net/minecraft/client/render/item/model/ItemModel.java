@@ -30,7 +30,7 @@ public abstract class ItemModel {
 	/**
 	 * Renders the item in a 3D first-person view.
 	 */
-	public abstract void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack item, float f);
+	public abstract void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack item, float partialTick);
 	
 	/**
 	 * Renders the item directly into the world.

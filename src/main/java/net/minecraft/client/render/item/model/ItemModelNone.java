@@ -25,7 +25,7 @@ public class ItemModelNone extends ItemModel {
 	}
 	
 	@Override
-	public void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack item, float f) {
+	public void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack item, float partialTick) {
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class ItemModelNone extends ItemModel {
 	}
 
 	@Override
-	public void renderItemIntoGui(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemstack, int x, int y, float a, float b) {
+	public void renderItemIntoGui(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemstack, int x, int y, float a, float alpha) {
 	}
 
 	@Override

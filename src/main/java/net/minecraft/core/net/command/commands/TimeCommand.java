@@ -121,7 +121,7 @@ public class TimeCommand extends Command {
             timeString = timeString.substring(3);
             if (isNumber(timeString)) {
                 // For example "day3" gives 72000, counted from time zero.
-                return Long.parseLong(timeString) * 24000;
+                return Long.parseLong(timeString) * daylength;
             }
         }
 
@@ -169,13 +169,13 @@ public class TimeCommand extends Command {
                 if (isNumber(timeString)) {
                     // The day of the season is zero-based and must stay below the configured
                     // season length.
-                    int i = Integer.parseInt(timeString);
+                    int dayOfSeason = Integer.parseInt(timeString);
                     int seasonDays = cycleManager.getConfig().getSeasonLength(seasonEntry.getValue());
-                    if (i >= seasonDays) {
+                    if (dayOfSeason >= seasonDays) {
                         throw new CommandError("Season " + seasonEntry.getValue().getTranslatedName() + " only has " + seasonDays + " days!");
                     }
 
-                    time += (long) i * daylength;
+                    time += (long) dayOfSeason * daylength;
                 }
             }
         }
@@ -193,9 +193,9 @@ public class TimeCommand extends Command {
         return time;
     }
 
-    public static boolean startsWithIgnoreCase(String a, String b) {
-        if (a.length() < b.length()) return false;
-        return a.substring(0, b.length()).equalsIgnoreCase(b);
+    public static boolean startsWithIgnoreCase(String str, String prefix) {
+        if (str.length() < prefix.length()) return false;
+        return str.substring(0, prefix.length()).equalsIgnoreCase(prefix);
     }
 
     public static boolean isNumber(String s) {
