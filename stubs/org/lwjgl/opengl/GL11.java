@@ -14,13 +14,19 @@ import java.util.Map;
 
 public class GL11 {
     public static final int GL_NO_ERROR = 0;
+    public static final int GL_ONE = 1;
     public static final int GL_QUADS = 7;
     public static final int GL_DEPTH_BUFFER_BIT = 256;
     public static final int GL_COLOR_BUFFER_BIT = 16384;
+    public static final int GL_GREATER = 516;
+    public static final int GL_SRC_COLOR = 768;
     public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_FRONT = 1028;
+    public static final int GL_BACK = 1029;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_CULL_FACE = 2884;
     public static final int GL_LIGHTING = 2896;
+    public static final int GL_COLOR_MATERIAL = 2903;
     public static final int GL_FOG = 2912;
     public static final int GL_FOG_DENSITY = 2914;
     public static final int GL_FOG_START = 2915;
@@ -33,7 +39,10 @@ public class GL11 {
     public static final int GL_TEXTURE_2D = 3553;
     public static final int GL_TEXTURE_WIDTH = 4096;
     public static final int GL_TEXTURE_HEIGHT = 4097;
+    public static final int GL_AMBIENT = 4608;
     public static final int GL_UNSIGNED_BYTE = 5121;
+    public static final int GL_MODELVIEW = 5888;
+    public static final int GL_PROJECTION = 5889;
     public static final int GL_DEPTH_COMPONENT = 6402;
     public static final int GL_RGBA = 6408;
     public static final int GL_FLAT = 7424;

@@ -2,5 +2,6 @@
 package org.lwjgl.opengl;
 
 public class GL12 {
+    public static final int GL_RESCALE_NORMAL = 32826;
     public static final int GL_TEXTURE_MAX_LEVEL = 33085;
 }

@@ -350,7 +350,7 @@ public class GuiMainMenu extends GuiScreen {
 			}
 		}
 
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		// The 3D logo gets only the top 120 GUI pixels; viewport y counts from the bottom, hence
@@ -358,11 +358,11 @@ public class GuiMainMenu extends GuiScreen {
 		int viewportHeight = 120 * this.mc.resolution.scale;
 		GLU.gluPerspective(70.0F, (float) this.mc.resolution.width / (float) viewportHeight, 0.05F, 100.0F);
 		GL11.glViewport(0, this.mc.resolution.height - viewportHeight, this.mc.resolution.width, viewportHeight);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glCullFace(1029);
+		GL11.glCullFace(GL11.GL_BACK);
 		GL11.glDepthMask(true);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
 
@@ -385,7 +385,7 @@ public class GuiMainMenu extends GuiScreen {
 
 			if (pass == 2) {
 				GL11.glEnable(GL11.GL_BLEND);
-				GL11.glBlendFunc(768, 1);
+				GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 			}
 
 			GL11.glScalef(1.0F, -1.0F, 1.0F);
@@ -434,9 +434,9 @@ public class GuiMainMenu extends GuiScreen {
 		// Restores the projection, model view and full-window viewport set up above, so later GUI
 		// drawing is unaffected.
 		GL11.glDisable(GL11.GL_BLEND);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glPopMatrix();
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPopMatrix();
 		GL11.glViewport(0, 0, this.mc.resolution.width, this.mc.resolution.height);
 		GL11.glEnable(GL11.GL_CULL_FACE);

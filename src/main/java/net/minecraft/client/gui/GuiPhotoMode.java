@@ -309,15 +309,15 @@ public class GuiPhotoMode extends GuiScreen {
 		// Sets an orthographic projection over the scaled GUI size with depth 1000..3000. The
 		// translate to z -2000 places drawing inside that range.
 		GL11.glViewport(0, 0, this.mc.resolution.width, this.mc.resolution.height);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-		GL11.glMatrixMode(5889);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
 		GL11.glLoadIdentity();
 		GL11.glOrtho(0.0D, this.mc.resolution.scaledWidth, this.mc.resolution.scaledHeight, 0.0D, 1000.0D, 3000.0D);
-		GL11.glMatrixMode(5888);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 

@@ -104,8 +104,8 @@ public class FogManager {
 			}
 		}
 
-        GL11.glEnable(2903);
-        GL11.glColorMaterial(1028, 4608);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+        GL11.glColorMaterial(GL11.GL_FRONT, GL11.GL_AMBIENT);
     }
 
 	public void updateFogColor(float partialTick) {

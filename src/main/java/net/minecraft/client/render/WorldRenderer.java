@@ -408,7 +408,7 @@ public class WorldRenderer {
         // value, so this must run first each frame.
         farPlaneDistance = (float) (mc.gameSettings.renderDistance.value.chunks * 16);
 
-        GL11.glMatrixMode(5889 /*GL_PROJECTION*/);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         float fov = getFOVModifier(partialTick, true);
 
@@ -434,7 +434,7 @@ public class WorldRenderer {
             GLU.gluPerspective(fov, (float) mc.resolution.width / (float) mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
         }
 
-        GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
 
 
@@ -470,7 +470,7 @@ public class WorldRenderer {
      * @param partialTick The point between two logical "ticks"
      */
     private void renderHand(float partialTick) {
-        GL11.glMatrixMode(5889 /*GL_PROJECTION*/);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
 
         // The hand uses the base 70° without the FOV setting or speed factor, so it does not
@@ -491,7 +491,7 @@ public class WorldRenderer {
 
         GLU.gluPerspective(fov, (float) mc.resolution.width / (float) mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
 
-        GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
 
 
@@ -755,9 +755,9 @@ public class WorldRenderer {
             Debug.change("misc");
 
         } else {
-            GL11.glMatrixMode(5889);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glLoadIdentity();
 
             setupScaledResolution();
@@ -1186,7 +1186,7 @@ public class WorldRenderer {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // The alpha-test threshold is lowered to 0.01 so faint streaks still draw; it goes back to
         // 0.1 at the end of the method.
-        GL11.glAlphaFunc(516, 0.01F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
 
         // Bind the weather texture
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture(weather.texturePath));
@@ -1438,18 +1438,18 @@ public class WorldRenderer {
 
         GL11.glEnable(GL11.GL_CULL_FACE);
         GL11.glDisable(GL11.GL_BLEND);
-        GL11.glAlphaFunc(516, 0.1F);
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
     }
 
     public void setupScaledResolution() {
         // Clears depth so GUI drawing is not hidden by the world.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-        GL11.glMatrixMode(5889 /*GL_PROJECTION*/);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // Top-left origin with y pointing down. The depth range runs from 1000 to 3000 from the
         // eye.
         GL11.glOrtho(0.0D, mc.resolution.scaledWidthExact, mc.resolution.scaledHeightExact, 0.0D, 1000.0D, 3000.0D);
-        GL11.glMatrixMode(5888 /*GL_MODELVIEW*/);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         // Moving back 2000 puts GUI z = 0 in the middle of the depth range, leaving ±1000 for
         // layering.

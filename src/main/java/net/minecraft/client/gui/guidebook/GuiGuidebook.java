@@ -30,6 +30,7 @@ import net.minecraft.core.util.helper.MathHelper;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class GuiGuidebook extends GuiScreen {
     /**
@@ -513,7 +514,7 @@ public class GuiGuidebook extends GuiScreen {
                 GL11.glDepthMask(true);
                 Lighting.enableInventoryLight();
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-                GL11.glEnable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+                GL11.glEnable(GL12.GL_RESCALE_NORMAL);
                 // Depth test and inventory lighting are on only while the item model draws and are
                 // switched off right after, so later flat GUI drawing is unaffected.
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -526,7 +527,7 @@ public class GuiGuidebook extends GuiScreen {
                         1.0f
                 );
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
-                GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+                GL11.glDisable(GL12.GL_RESCALE_NORMAL);
                 Lighting.disable();
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);

@@ -371,15 +371,15 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTick) {
         GL11.glViewport(0, 0, this.mc.resolution.width, this.mc.resolution.height);
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0d, this.mc.resolution.scaledWidth, this.mc.resolution.scaledHeight, 0.0d, 1000.0d, 3000.0d);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0f, 0.0f, -2000.0f);
         if(rotateToCamera) {

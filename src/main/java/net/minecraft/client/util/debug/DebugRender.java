@@ -107,12 +107,12 @@ public class DebugRender {
 
         int w = Display.getWidth();
         int h = Display.getHeight();
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // Orthographic projection in window pixels with y growing downward, so y = h is the bottom
         // edge.
         GL11.glOrtho(0.0D, w, h, 0.0D, -1.0D, 1.0D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_ALPHA_TEST);
