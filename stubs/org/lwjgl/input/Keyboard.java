@@ -50,6 +50,7 @@ public class Keyboard {
     public static final int KEY_F4 = 62;
     public static final int KEY_F5 = 63;
     public static final int KEY_F8 = 66;
+    public static final int KEY_F11 = 87;
     public static final int KEY_RCONTROL = 157;
     public static final int KEY_UP = 200;
     public static final int KEY_LEFT = 203;

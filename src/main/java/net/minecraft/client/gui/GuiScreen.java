@@ -171,7 +171,7 @@ public class GuiScreen extends Gui {
                 keyTyped(eventChar, eventKey, mouseX, mouseY); // Typed, and not a valid key code
                 break;
             } else if (Keyboard.getEventKeyState()) {
-                if (eventKey == 87) { // F11
+                if (eventKey == Keyboard.KEY_F11) {
                     mc.gameWindow.toggleFullscreen();
                     break;
                 }

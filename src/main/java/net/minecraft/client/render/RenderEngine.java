@@ -314,7 +314,7 @@ public class RenderEngine {
 	}
 
 	/**
-	 * Updates the texture in the pool with the specified ID. Args BuferredImage,
+	 * Updates the texture in the pool with the specified ID. Args BufferedImage,
 	 * textureId
 	 */
 	public void setupTexture(BufferedImage img, int id, boolean mipmap) {

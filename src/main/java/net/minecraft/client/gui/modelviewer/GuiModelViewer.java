@@ -110,7 +110,7 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
     public void init() {
         // init runs again on every category change, so the old controls are dropped first.
         this.controlList.clear();
-        I18n lr = I18n.getInstance();
+        I18n i18n = I18n.getInstance();
 
         //X aligned left
         List<GuiButton> leftSideButtons = new ArrayList<>();
@@ -132,7 +132,7 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
             iRotationGoal = (int) iRotationGoal;
         });
 
-        this.buttonTakeScreenshot = new GuiListenerButton(4, this.width / 2 - 49, this.height - 20, 98, 20, lr.translateKey("gui.photo_mode.button.take_screenshot"));
+        this.buttonTakeScreenshot = new GuiListenerButton(4, this.width / 2 - 49, this.height - 20, 98, 20, i18n.translateKey("gui.photo_mode.button.take_screenshot"));
         this.buttonTakeScreenshot.setActionListener(this::screenShot);
 
         this.buttonPrevEntry = new GuiListenerButton(10, this.width / 2 - 49 - 2 - 20, this.height - 40 - 2, 20, 20, "<");
@@ -141,43 +141,43 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
         this.buttonNextEntry = new GuiListenerButton(11, this.width / 2 + 49 + 2, this.height - 40 - 2, 20, 20, ">");
         this.buttonNextEntry.setActionListener(() -> currentCategory.cycleCategoryEntry(1));
 
-        this.buttonCategory = new GuiListenerButton(12, this.width / 2 - 49, this.height - 40 - 2, 98, 20, lr.translateKey(currentCategory.getCategoryNameKey()));
+        this.buttonCategory = new GuiListenerButton(12, this.width / 2 - 49, this.height - 40 - 2, 98, 20, i18n.translateKey(currentCategory.getCategoryNameKey()));
         // Advances to the next category and wraps after the last one. The order is block, entity,
         // particle.
         this.buttonCategory.setActionListener(() -> setCategory(categories.get((categories.indexOf(currentCategory) + 1) % categories.size())));
-        this.buttonCategory.setOnValueChanged(() -> this.buttonCategory.displayString = lr.translateKey(currentCategory.getCategoryNameKey()));
+        this.buttonCategory.setOnValueChanged(() -> this.buttonCategory.displayString = i18n.translateKey(currentCategory.getCategoryNameKey()));
 
-        this.buttonReloadTextures = new GuiListenerButton(12, 21, this.height - 20, 98, 20, lr.translateKey("gui.model_viewer.button.reload_textures"));
+        this.buttonReloadTextures = new GuiListenerButton(12, 21, this.height - 20, 98, 20, i18n.translateKey("gui.model_viewer.button.reload_textures"));
         this.buttonReloadTextures.setActionListener(() -> mc.renderEngine.refreshTexturesAndDisplayErrors());
 
-        this.buttonCenterScreen = new GuiListenerButton(10, 0, 0, 120, 20, lr.translateKey("gui.photo_mode.button.center_camera"));
+        this.buttonCenterScreen = new GuiListenerButton(10, 0, 0, 120, 20, i18n.translateKey("gui.photo_mode.button.center_camera"));
         this.buttonCenterScreen.setActionListener(() -> {
             iPanXGoal = 0.0f;
             iPanYGoal = 0.0f;
         });
 
-        this.buttonTickToggle = new GuiListenerButton(13, this.width - 120, 0, 99, 20, lr.translateKeyAndFormat("gui.model_viewer.button.tickprogress", tickProgress));
+        this.buttonTickToggle = new GuiListenerButton(13, this.width - 120, 0, 99, 20, i18n.translateKeyAndFormat("gui.model_viewer.button.tickprogress", tickProgress));
         this.buttonTickToggle.setActionListener(() -> tickProgress = !tickProgress);
-        this.buttonTickToggle.setOnValueChanged(() -> this.buttonTickToggle.displayString = lr.translateKeyAndFormat("gui.model_viewer.button.tickprogress", tickProgress));
+        this.buttonTickToggle.setOnValueChanged(() -> this.buttonTickToggle.displayString = i18n.translateKeyAndFormat("gui.model_viewer.button.tickprogress", tickProgress));
 
-        GuiListenerButton cameraRotateButton = new GuiListenerButton(-1, this.width - 120, 0, 120, 20, lr.translateKeyAndFormat("gui.model_viewer.button.rotate", rotateToCamera));
+        GuiListenerButton cameraRotateButton = new GuiListenerButton(-1, this.width - 120, 0, 120, 20, i18n.translateKeyAndFormat("gui.model_viewer.button.rotate", rotateToCamera));
         cameraRotateButton.setActionListener(() -> {
             rotateToCamera = !rotateToCamera;
-            cameraRotateButton.displayString = lr.translateKeyAndFormat("gui.model_viewer.button.rotate", rotateToCamera);
+            cameraRotateButton.displayString = i18n.translateKeyAndFormat("gui.model_viewer.button.rotate", rotateToCamera);
         });
 
         GuiListenerButton buttonManualTick = new GuiListenerButton(14, this.width - 21, 0, 20, 20, "+");
         buttonManualTick.setActionListener(this::entryTick);
 
-        this.sliderTilt = new GuiListenerSlider(7, 0, 0, 120, 20, lr.translateKey("gui.photo_mode.button.tilt.default"), this.iTiltGoal / 90f);
+        this.sliderTilt = new GuiListenerSlider(7, 0, 0, 120, 20, i18n.translateKey("gui.photo_mode.button.tilt.default"), this.iTiltGoal / 90f);
         this.sliderTilt.setOnValueChanged(() -> {
-            String tilt = lr.translateKey("gui.photo_mode.button.tilt.default");
+            String tilt = i18n.translateKey("gui.photo_mode.button.tilt.default");
             // The slider value is a fraction of 90 degrees, so 0.5 shows 45. A tilt of exactly 30
             // shows the default label instead of a number.
             if ((int) (this.sliderTilt.sliderValue * 90f) != 30) {
                 tilt = (int) (this.sliderTilt.sliderValue * 90f) + " degrees";
             }
-            this.sliderTilt.displayString = lr.translateKeyAndFormat("gui.photo_mode.button.tilt", tilt);
+            this.sliderTilt.displayString = i18n.translateKeyAndFormat("gui.photo_mode.button.tilt", tilt);
 
             // The goal is written only while dragging. Label refreshes that fire for other reasons
             // therefore never move the tilt.
@@ -187,7 +187,7 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
         });
 
         if(Shaders.enableShaders) {
-            this.buttonShaders = new GuiListenerButton(8, 0, 0, 120, 20, lr.translateKeyAndFormat("gui.photo_mode.button.shader", lr.translateKey("gui.photo_mode.button.shader.none")));
+            this.buttonShaders = new GuiListenerButton(8, 0, 0, 120, 20, i18n.translateKeyAndFormat("gui.photo_mode.button.shader", i18n.translateKey("gui.photo_mode.button.shader.none")));
             this.buttonShaders.setActionListener(() -> {
                 // Holding either control key jumps back to the first shader instead of advancing.
                 boolean ctrl = Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
@@ -203,16 +203,16 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
             this.buttonShaders.setOnValueChanged(() -> {
                 String activeShader = this.photoModeRenderer.getActiveShader();
                 if(activeShader == null) {
-                    activeShader = lr.translateKey("gui.photo_mode.button.shader.none");
+                    activeShader = i18n.translateKey("gui.photo_mode.button.shader.none");
                 }
                 activeShader = activeShader.toUpperCase(Locale.ROOT);
-                this.buttonShaders.displayString = lr.translateKeyAndFormat("gui.photo_mode.button.shader", activeShader);
+                this.buttonShaders.displayString = i18n.translateKeyAndFormat("gui.photo_mode.button.shader", activeShader);
             });
 
 
-            this.sliderIntensity = new GuiListenerSlider(9, 0, 0, 120, 20, lr.translateKeyAndFormat("gui.photo_mode.button.intensity", (int)(intensityValue * 100f) + "%"), intensityValue);
+            this.sliderIntensity = new GuiListenerSlider(9, 0, 0, 120, 20, i18n.translateKeyAndFormat("gui.photo_mode.button.intensity", (int)(intensityValue * 100f) + "%"), intensityValue);
             this.sliderIntensity.setOnValueChanged(() -> {
-                this.sliderIntensity.displayString = lr.translateKeyAndFormat("gui.photo_mode.button.intensity", (int)(this.sliderIntensity.sliderValue * 100f) + "%");
+                this.sliderIntensity.displayString = i18n.translateKeyAndFormat("gui.photo_mode.button.intensity", (int)(this.sliderIntensity.sliderValue * 100f) + "%");
 
                 if(sliderIntensity.dragging) {
                     intensityValue = this.sliderIntensity.sliderValue;
@@ -580,13 +580,13 @@ public class GuiModelViewer extends GuiPhotoMode implements GuiListenerTextField
                 String timeStamp = "Render_" + dateFormat.format(new Date());
 
                 int id = 1;
-                File outPut;
+                File output;
                 // The first file has no suffix, and later ones with the same timestamp get _2, _3
                 // and so on.
-                while((outPut = new File(screenshotsDir, timeStamp + (id != 1 ? "_" + id : "") + ".png")).exists()) {
+                while((output = new File(screenshotsDir, timeStamp + (id != 1 ? "_" + id : "") + ".png")).exists()) {
                     id++;
                 }
-                ImageUtils.saveExternalImage(Textures.getImage(buffer, w, h, true, true), outPut);
+                ImageUtils.saveExternalImage(Textures.getImage(buffer, w, h, true, true), output);
             }
             else {
                 System.out.println("Cannot get pixel data");

@@ -107,9 +107,9 @@ public class TimeCommand extends Command {
     }
 
     public static long parseTime(String timeString, World world) {
-        final int daylength = 24000;
+        final int dayLength = 24000;
         // Integer division truncates, so for example 50000 becomes 48000.
-        long time = world.getWorldTime() / daylength * daylength; // Round down to the start of the current day
+        long time = world.getWorldTime() / dayLength * dayLength; // Round down to the start of the current day
 
         // Pure digits are absolute ticks and ignore the current day.
         if (isNumber(timeString))
@@ -121,7 +121,7 @@ public class TimeCommand extends Command {
             timeString = timeString.substring(3);
             if (isNumber(timeString)) {
                 // For example "day3" gives 72000, counted from time zero.
-                return Long.parseLong(timeString) * daylength;
+                return Long.parseLong(timeString) * dayLength;
             }
         }
 
@@ -147,7 +147,7 @@ public class TimeCommand extends Command {
                         seasonStart = yearLength;
                     }
 
-                    yearLength += cycleManager.getConfig().getSeasonLength(season) * daylength;
+                    yearLength += cycleManager.getConfig().getSeasonLength(season) * dayLength;
                 }
 
                 // The season maps to a fixed overworld set, so it may be absent from this world's
@@ -175,7 +175,7 @@ public class TimeCommand extends Command {
                         throw new CommandError("Season " + seasonEntry.getValue().getTranslatedName() + " only has " + seasonDays + " days!");
                     }
 
-                    time += (long) dayOfSeason * daylength;
+                    time += (long) dayOfSeason * dayLength;
                 }
             }
         }
