@@ -74,29 +74,29 @@ public class BlockModelRepeater extends BlockModelStandard<BlockRedstoneRepeater
 		double vMax = texture.getIconVMax();
 		float topHeight = 0.125f;
 		float vertexX4 = x + 1;
-		float vertexX3 = (float)(x + 1);
-		float vertexX2 = (float)x;
-		float vertexX1 = (float)x;
-		float vertexZ4 = (float)z;
-		float vertexZ3 = (float)(z + 1);
-		float vertexZ2 = (float)(z + 1);
-		float vertexZ1 = (float)z;
+		float vertexX3 = x + 1;
+		float vertexX2 = x;
+		float vertexX1 = x;
+		float vertexZ4 = z;
+		float vertexZ3 = z + 1;
+		float vertexZ2 = z + 1;
+		float vertexZ1 = z;
 		float yTop = y + topHeight;
 		if(facing == 2) {
-			vertexX4 = vertexX3 = (float)x;
-			vertexX2 = vertexX1 = (float)(x + 1);
-			vertexZ4 = vertexZ1 = (float)(z + 1);
-			vertexZ3 = vertexZ2 = (float)z;
+			vertexX4 = vertexX3 = x;
+			vertexX2 = vertexX1 = x + 1;
+			vertexZ4 = vertexZ1 = z + 1;
+			vertexZ3 = vertexZ2 = z;
 		} else if(facing == 3) {
-			vertexX4 = vertexX1 = (float)x;
-			vertexX3 = vertexX2 = (float)(x + 1);
-			vertexZ4 = vertexZ3 = (float)z;
-			vertexZ2 = vertexZ1 = (float)(z + 1);
+			vertexX4 = vertexX1 = x;
+			vertexX3 = vertexX2 = x + 1;
+			vertexZ4 = vertexZ3 = z;
+			vertexZ2 = vertexZ1 = z + 1;
 		} else if(facing == 1) {
-			vertexX4 = vertexX1 = (float)(x + 1);
-			vertexX3 = vertexX2 = (float)x;
-			vertexZ4 = vertexZ3 = (float)(z + 1);
-			vertexZ2 = vertexZ1 = (float)z;
+			vertexX4 = vertexX1 = x + 1;
+			vertexX3 = vertexX2 = x;
+			vertexZ4 = vertexZ3 = z + 1;
+			vertexZ2 = vertexZ1 = z;
 		}
 
 		tessellator.addVertexWithUV(vertexX1, yTop, vertexZ1, uMin, vMin);

@@ -43,46 +43,46 @@ public class BlockModelRope<T extends BlockRope> extends BlockModelStandard<T> {
         float footSize = 0.1875F;
 
         if (isMiddle) {
-            this.block.setBlockBounds((double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F - r2), (double) (0.5F + r2), (double) (0.5F + r2), (double) (0.5F + r2));
+            this.block.setBlockBounds(0.5F - r2, 0.5F - r2, 0.5F - r2, 0.5F + r2, 0.5F + r2, 0.5F + r2);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosY) {
-            this.block.setBlockBounds((double) (0.5F - r), 0.5D, (double) (0.5F - r), (double) (0.5F + r), 1.0D, (double) (0.5F + r));
+            this.block.setBlockBounds(0.5F - r, 0.5D, 0.5F - r, 0.5F + r, 1.0D, 0.5F + r);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegY) {
-            this.block.setBlockBounds((double) (0.5F - r), 0.0D, (double) (0.5F - r), (double) (0.5F + r), 0.5D, (double) (0.5F + r));
+            this.block.setBlockBounds(0.5F - r, 0.0D, 0.5F - r, 0.5F + r, 0.5D, 0.5F + r);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosX) {
-            this.block.setBlockBounds(0.5D, (double) (0.5F - r), (double) (0.5F - r), 1.0D, (double) (0.5F + r), (double) (0.5F + r));
+            this.block.setBlockBounds(0.5D, 0.5F - r, 0.5F - r, 1.0D, 0.5F + r, 0.5F + r);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegX) {
-            this.block.setBlockBounds(0.0D, (double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r));
+            this.block.setBlockBounds(0.0D, 0.5F - r, 0.5F - r, 0.5D, 0.5F + r, 0.5F + r);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockPosZ) {
-            this.block.setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.5D, (double) (0.5F + r), (double) (0.5F + r), 1.0D);
+            this.block.setBlockBounds(0.5F - r, 0.5F - r, 0.5D, 0.5F + r, 0.5F + r, 1.0D);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         if (blockNegZ) {
-            this.block.setBlockBounds((double) (0.5F - r), (double) (0.5F - r), 0.0D, (double) (0.5F + r), (double) (0.5F + r), 0.5D);
+            this.block.setBlockBounds(0.5F - r, 0.5F - r, 0.0D, 0.5F + r, 0.5F + r, 0.5D);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 
         // Foot: a 6/16-wide, 2/16-tall plate (0.3125..0.6875) with a 4/16-wide, 3/16-tall block on
         // top of it.
         if (canConnectBottom) {
-            this.block.setBlockBounds((double) (0.5F - footSize), 0.0D, (double) (0.5F - footSize), (double) (0.5F + footSize), r2, (double) (0.5F + footSize));
+            this.block.setBlockBounds(0.5F - footSize, 0.0D, 0.5F - footSize, 0.5F + footSize, r2, 0.5F + footSize);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
-            this.block.setBlockBounds((double) (0.5F - r2), 0.0D, (double) (0.5F - r2), (double) (0.5F + r2), footSize, (double) (0.5F + r2));
+            this.block.setBlockBounds(0.5F - r2, 0.0D, 0.5F - r2, 0.5F + r2, footSize, 0.5F + r2);
             this.renderStandardBlock(tessellator, this.block, x, y, z);
         }
 

@@ -69,9 +69,9 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
         // blue 0.0. Each channel is scaled by brightness.
         if (renderBlocks.useInventoryTint) {
             int color = BlockColorDispatcher.getInstance().getDispatch(block).getFallbackColor(metadata);
-            float red = (float) (color >> 16 & 255) / 255.0F;
-            float green = (float) (color >> 8 & 255) / 255.0F;
-            float blue = (float) (color & 255) / 255.0F;
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
             GL11.glColor4f(red * brightness, green * brightness, blue * brightness, alpha);
         }
 
