@@ -19,7 +19,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.options.GuiOptions;
 import net.minecraft.client.gui.options.data.OptionsPages;
 import net.minecraft.client.render.RenderBlocks;
-import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.stitcher.TextureRegistry;
 import net.minecraft.client.render.tessellator.Tessellator;
@@ -300,14 +299,14 @@ public class GuiMainMenu extends GuiScreen {
 
 		tessellator.setColorOpaque_I(16777215);
 		GL11.glPushMatrix();
-		GL11.glTranslatef((float) (this.width / 2 + 140), 80.0F, 0.0F);
+		GL11.glTranslatef(this.width / 2 + 140, 80.0F, 0.0F);
 		GL11.glRotatef(-20.0F, 0.0F, 0.0F, 1.0F);
 		// abs(sin) over one full turn per second pulses the scale between 1.7 and 1.8 twice a
 		// second.
-		float splashScale = 1.8F - MathHelper.abs(MathHelper.sin((float) (System.currentTimeMillis() % 1000L) / 1000.0F * 3.141593F * 2.0F) * 0.1F);
+		float splashScale = 1.8F - MathHelper.abs(MathHelper.sin((System.currentTimeMillis() % 1000L) / 1000.0F * 3.141593F * 2.0F) * 0.1F);
 		// Wider text is scaled down: a 68-pixel splash gets 1.8 * 100 / 100 = 1.8, a 168-pixel one
 		// gets 0.9. The +32 keeps the divisor above zero.
-		splashScale = splashScale * 100.0F / (float) (this.fontRenderer.getStringWidth(this.splashText) + 32);
+		splashScale = splashScale * 100.0F / (this.fontRenderer.getStringWidth(this.splashText) + 32);
 		GL11.glScalef(splashScale, splashScale, splashScale);
 		this.drawStringCentered(this.fontRenderer, this.splashText, 0, -8, 16776960);
 		GL11.glPopMatrix();
@@ -356,7 +355,7 @@ public class GuiMainMenu extends GuiScreen {
 		// The 3D logo gets only the top 120 GUI pixels; viewport y counts from the bottom, hence
 		// height minus viewportHeight.
 		int viewportHeight = 120 * this.mc.resolution.scale;
-		GLU.gluPerspective(70.0F, (float) this.mc.resolution.width / (float) viewportHeight, 0.05F, 100.0F);
+		GLU.gluPerspective(70.0F, (float) this.mc.resolution.width / viewportHeight, 0.05F, 100.0F);
 		GL11.glViewport(0, this.mc.resolution.height - viewportHeight, this.mc.resolution.width, viewportHeight);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glPushMatrix();
@@ -392,7 +391,7 @@ public class GuiMainMenu extends GuiScreen {
 			GL11.glRotatef(15.0F, 1.0F, 0.0F, 0.0F);
 			GL11.glScalef(0.89F, 1.0F, 0.4F);
 			// Centres the grid on the origin; the earlier negative y scale puts row 0 at the top.
-			GL11.glTranslatef((float) (-logoBlockLayers[0].length()) * 0.5F, (float) (-logoBlockLayers.length) * 0.5F, 0.0F);
+			GL11.glTranslatef(-logoBlockLayers[0].length() * 0.5F, -logoBlockLayers.length * 0.5F, 0.0F);
 			TextureRegistry.blockAtlas.bindTexture();
 			// The shadow pass swaps the block atlas for a plain black texture.
 			if (pass == 0) {
@@ -409,7 +408,7 @@ public class GuiMainMenu extends GuiScreen {
 						LogoBlock block = this.logoBlocks[x][y];
 						// Interpolates between the last two ticks so the fall looks smooth between
 						// ticks.
-						float blockHeight = (float) (block.prevHeight + (block.height - block.prevHeight) * (double) partialTick);
+						float blockHeight = (float) (block.prevHeight + (block.height - block.prevHeight) * partialTick);
 						float brightness = 1.0F;
 						float scale = 1.0F;
 						if (pass == 0) {
@@ -420,9 +419,9 @@ public class GuiMainMenu extends GuiScreen {
 							blockHeight = 0.0F;
 						}
 
-						GL11.glTranslatef((float) x, y, blockHeight);
+						GL11.glTranslatef(x, y, blockHeight);
 						GL11.glScalef(scale, scale, scale);
-						renderBlocks.renderBlockAsItem(Tessellator.instance, (BlockModel)BlockModelDispatcher.getInstance().getDispatch(BLOCKS_TO_DRAW[this.indexToDraw]), BLOCKS_TO_DRAW[this.indexToDraw], brightness);
+						renderBlocks.renderBlockAsItem(Tessellator.instance, BlockModelDispatcher.getInstance().getDispatch(BLOCKS_TO_DRAW[this.indexToDraw]), BLOCKS_TO_DRAW[this.indexToDraw], brightness);
 						GL11.glPopMatrix();
 					}
 				}

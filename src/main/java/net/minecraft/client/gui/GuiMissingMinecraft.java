@@ -93,9 +93,9 @@ public class GuiMissingMinecraft extends GuiScreen {
 		float tileSize = 32.0F;
 		tessellator.startDrawingQuads();
 		tessellator.setColorOpaque_I(4210752);
-		tessellator.addVertexWithUV(0.0, (double) this.height, 0.0, 0.0, (double) ((float) this.height / tileSize));
-		tessellator.addVertexWithUV((double) this.width, (double) this.height, 0.0, (double) ((float) this.width / tileSize), (double) ((float) this.height / tileSize));
-		tessellator.addVertexWithUV((double) this.width, 0.0, 0.0, (double) ((float) this.width / tileSize), 0.0);
+		tessellator.addVertexWithUV(0.0, this.height, 0.0, 0.0, this.height / tileSize);
+		tessellator.addVertexWithUV(this.width, this.height, 0.0, this.width / tileSize, this.height / tileSize);
+		tessellator.addVertexWithUV(this.width, 0.0, 0.0, this.width / tileSize, 0.0);
 		tessellator.addVertexWithUV(0.0, 0.0, 0.0, 0.0, 0.0);
 		tessellator.draw();
 
@@ -106,9 +106,9 @@ public class GuiMissingMinecraft extends GuiScreen {
 		// Alpha falls by 1/80000 per tick: it reaches 0.5 after 40000 ticks and stays at 0 from
 		// tick 80000 on.
 		tessellator.setColorRGBA_F(0.2509804F, 0.2509804F, 0.2509804F, MathHelper.clamp(1.0f - (ticks + partialTick) / 80000.0f, 0, 1));
-		tessellator.addVertexWithUV(0.0, (double) this.height, 0.0, 0.0, (double) ((float) this.height / tileSize));
-		tessellator.addVertexWithUV((double) this.width, (double) this.height, 0.0, (double) ((float) this.width / tileSize), (double) ((float) this.height / tileSize));
-		tessellator.addVertexWithUV((double) this.width, 0.0, 0.0, (double) ((float) this.width / tileSize), 0.0);
+		tessellator.addVertexWithUV(0.0, this.height, 0.0, 0.0, this.height / tileSize);
+		tessellator.addVertexWithUV(this.width, this.height, 0.0, this.width / tileSize, this.height / tileSize);
+		tessellator.addVertexWithUV(this.width, 0.0, 0.0, this.width / tileSize, 0.0);
 		tessellator.addVertexWithUV(0.0, 0.0, 0.0, 0.0, 0.0);
 		tessellator.draw();
 

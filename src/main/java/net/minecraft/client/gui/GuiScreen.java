@@ -213,9 +213,9 @@ public class GuiScreen extends Gui {
         float textureScale = 32.0F;
         tessellator.startDrawingQuads();
         tessellator.setColorOpaque_I(4210752);
-        tessellator.addVertexWithUV(0.0D, (double)height, 0.0D, 0.0D, (double)((float)height / textureScale));
-        tessellator.addVertexWithUV((double)width, (double)height, 0.0D, (double)((float)width / textureScale), (double)((float)height / textureScale));
-        tessellator.addVertexWithUV((double)width, 0.0D, 0.0D, (double)((float)width / textureScale), 0.0D);
+        tessellator.addVertexWithUV(0.0D, height, 0.0D, 0.0D, height / textureScale);
+        tessellator.addVertexWithUV(width, height, 0.0D, width / textureScale, height / textureScale);
+        tessellator.addVertexWithUV(width, 0.0D, 0.0D, width / textureScale, 0.0D);
         tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         tessellator.draw();
     }

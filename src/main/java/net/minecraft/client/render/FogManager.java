@@ -51,7 +51,7 @@ public class FogManager {
 
 		// With legacyValue 1 and modifier 1 this is 2/3. Camera brightness 0.1 then becomes 0.1 *
 		// 1/3 + 2/3 = 0.7.
-		float renderDistanceModifier = (float) (3 - this.mc.gameSettings.renderDistance.value.legacyValue) * fogModifier / 3F;
+		float renderDistanceModifier = (3 - this.mc.gameSettings.renderDistance.value.legacyValue) * fogModifier / 3F;
 		float newBrightness = brightnessAtCamera * (1.0F - renderDistanceModifier) + renderDistanceModifier;
 
 		// Eases 10% of the gap per call. The previous value is kept in fogBrightnessOld so
@@ -73,7 +73,7 @@ public class FogManager {
             GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
             GL11.glFogf(GL11.GL_FOG_DENSITY, 2.0F);
 		} else {
-			float maxFogDistance = (float) (16 * RenderDistance.EXTREME.chunks);
+			float maxFogDistance = 16 * RenderDistance.EXTREME.chunks;
 
 			float fogDistance = farPlaneDistance;
 			float fogModifier = mc.theWorld.getCurrentWeather() != null ? mc.theWorld.getCurrentWeather().fogDistance : 1F;
@@ -112,7 +112,7 @@ public class FogManager {
 		World world = this.mc.theWorld;
 		// legacyValue 0 gives 1/4, then 1 - 0.25^0.25 ≈ 0.29 of the way toward the sky colour.
 		// legacyValue 3 gives 0, which keeps the pure world fog colour.
-		float renderDistanceScale = 1.0F / (float) (4 - this.mc.gameSettings.renderDistance.value.legacyValue);
+		float renderDistanceScale = 1.0F / (4 - this.mc.gameSettings.renderDistance.value.legacyValue);
 		renderDistanceScale = 1.0F - (float) Math.pow(renderDistanceScale, 0.25D);
 
 		Vec3d skyColor = world.getSkyColor(this.mc.activeCamera, partialTick);
@@ -149,9 +149,9 @@ public class FogManager {
 				int waterColor = Colorizers.water.getColor(temp, humid);
 
 				// Unpacks a 0xRRGGBB int into 0..1 channels.
-				float red = (float) (waterColor >> 16 & 255) / 255F;
-				float green = (float) (waterColor >> 8 & 255) / 255F;
-				float blue = (float) (waterColor & 255) / 255F;
+				float red = (waterColor >> 16 & 255) / 255F;
+				float green = (waterColor >> 8 & 255) / 255F;
+				float blue = (waterColor & 255) / 255F;
 
 				red = MathHelper.clamp(red, 0F, 1F);
 				green = MathHelper.clamp(green, 0F, 1F);

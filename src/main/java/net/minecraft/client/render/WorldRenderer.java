@@ -167,8 +167,8 @@ public class WorldRenderer {
             return;
         }
 
-        double blockReach = (double) mc.playerController.getBlockReachDistance();
-        double entityReach = (double) mc.playerController.getEntityReachDistance();
+        double blockReach = mc.playerController.getBlockReachDistance();
+        double entityReach = mc.playerController.getEntityReachDistance();
 
         Vec3d pos1 = mc.thePlayer.getPosition(partialTick);
 
@@ -268,7 +268,7 @@ public class WorldRenderer {
         }
 
         if (livingEntity != null && livingEntity.getHealth() <= 0) {
-            float deathTicks = (float) livingEntity.deathTime + partialTick;
+            float deathTicks = livingEntity.deathTime + partialTick;
 
             // The divisor starts at 1 and approaches 3 as death time grows. At deathTime 20 it is
             // about 1.077, so 70 becomes about 65; at 500 it is 2, halving the FOV.
@@ -292,10 +292,10 @@ public class WorldRenderer {
 
         EntityLiving livingEntity = ((EntityCamera) mc.activeCamera).entity;
 
-        float hurtProgress = (float) livingEntity.hurtTime - partialTick;
+        float hurtProgress = livingEntity.hurtTime - partialTick;
 
         if (livingEntity.getHealth() <= 0) {
-            float deathTicks = (float) livingEntity.deathTime + partialTick;
+            float deathTicks = livingEntity.deathTime + partialTick;
 
             // Death roll: 0° at deathTime 0, about 3.6° at 20, approaching 40°.
             GL11.glRotatef(40.0F - 8000.0F / (deathTicks + 200.0F), 0.0F, 0.0F, 1.0F);
@@ -406,7 +406,7 @@ public class WorldRenderer {
     private void setupCameraTransform(float partialTick) {
         // Render distance in chunks times 16 blocks. renderHand and the fog calls reuse this
         // value, so this must run first each frame.
-        farPlaneDistance = (float) (mc.gameSettings.renderDistance.value.chunks * 16);
+        farPlaneDistance = mc.gameSettings.renderDistance.value.chunks * 16;
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -431,7 +431,7 @@ public class WorldRenderer {
         } else {
             // The far plane is twice the render distance, so terrain at the edge is not clipped by
             // depth.
-            GLU.gluPerspective(fov, (float) mc.resolution.width / (float) mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
+            GLU.gluPerspective(fov, (float) mc.resolution.width / mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
         }
 
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
@@ -489,7 +489,7 @@ public class WorldRenderer {
 
         GL11.glScalef(1.0F, 1.0F, 0.1F);
 
-        GLU.gluPerspective(fov, (float) mc.resolution.width / (float) mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
+        GLU.gluPerspective(fov, (float) mc.resolution.width / mc.resolution.height, 0.05F, farPlaneDistance * 2.0F);
 
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
@@ -611,8 +611,8 @@ public class WorldRenderer {
                     mouseSensitivityCubed *= 0.25F;
                 }
 
-                float mouseTurnX = (float) mc.mouseInput.deltaX * mouseSensitivityCubed;
-                float mouseTurnY = (float) mc.mouseInput.deltaY * mouseSensitivityCubed;
+                float mouseTurnX = mc.mouseInput.deltaX * mouseSensitivityCubed;
+                float mouseTurnY = mc.mouseInput.deltaY * mouseSensitivityCubed;
 
                 int invertMouse = 1;
 
@@ -840,8 +840,8 @@ public class WorldRenderer {
         }
 
         if (activeEntity != null) {
-            double viewEntityX = activeEntity.xo + (activeEntity.x - activeEntity.xo) * (double) partialTick;
-            double viewEntityZ = activeEntity.zo + (activeEntity.z - activeEntity.zo) * (double) partialTick;
+            double viewEntityX = activeEntity.xo + (activeEntity.x - activeEntity.xo) * partialTick;
+            double viewEntityZ = activeEntity.zo + (activeEntity.z - activeEntity.zo) * partialTick;
 
             IChunkProvider iChunkProvider = mc.theWorld.getChunkProvider();
 
@@ -1083,7 +1083,7 @@ public class WorldRenderer {
         }
         // Seeded from the tick count, so splash positions are repeatable for a given tick and
         // differ from tick to tick.
-        this.random.setSeed((long) rendererUpdateCount * 312987231L);
+        this.random.setSeed(rendererUpdateCount * 312987231L);
 
         World world = mc.theWorld;
 
@@ -1128,18 +1128,18 @@ public class WorldRenderer {
             // gives a rain splash.
             if (blockId > 0) {
                 if (Block.blocksList[blockId].blockMaterial == Material.lava) {
-                    mc.effectRenderer.addEffect(new EntitySmokeFX(world, (float) randX + offsetX, (float) topSolidY + 0.1F - Block.blocksList[blockId].minY, (float) randZ + offsetZ,
+                    mc.effectRenderer.addEffect(new EntitySmokeFX(world, randX + offsetX, topSolidY + 0.1F - Block.blocksList[blockId].minY, randZ + offsetZ,
                             0.0D, 0.0D, 0.0D));
                 } else {
                     // Reservoir choice: the n-th splash replaces the sound source with chance 1/n,
                     // so every splash this tick is equally likely to be the source.
                     if (random.nextInt(++rainCount) == 0) {
-                        soundX = (float) randX + offsetX;
-                        soundY = (float) topSolidY + 0.1F - Block.blocksList[blockId].minY;
-                        soundZ = (float) randZ + offsetZ;
+                        soundX = randX + offsetX;
+                        soundY = topSolidY + 0.1F - Block.blocksList[blockId].minY;
+                        soundZ = randZ + offsetZ;
                     }
 
-                    mc.effectRenderer.addEffect(new EntityRainFX(world, (float) randX + offsetX, (float) topSolidY + 0.1F - Block.blocksList[blockId].minY, (float) randZ + offsetZ));
+                    mc.effectRenderer.addEffect(new EntityRainFX(world, randX + offsetX, topSolidY + 0.1F - Block.blocksList[blockId].minY, randZ + offsetZ));
                 }
             }
         }
@@ -1247,11 +1247,11 @@ public class WorldRenderer {
                     // Seeded per column so each column keeps the same texture offsets from frame
                     // to frame. The int arithmetic may wrap for large x or z; the seed only needs
                     // to repeat for the same column.
-                    random.setSeed((long) (x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761));
+                    random.setSeed(x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761);
 
-                    float globalTime = (float) rendererUpdateCount + partialTick;
+                    float globalTime = rendererUpdateCount + partialTick;
                     // Cycles from 0 to 1 every 512 ticks, scrolling the texture down the streaks.
-                    float interpolatedWorldTime = ((float) (rendererUpdateCount & 511) + partialTick) / 512.0F;
+                    float interpolatedWorldTime = ((rendererUpdateCount & 511) + partialTick) / 512.0F;
 
                     float uOffset = random.nextFloat() + globalTime * 0.01F * (float) random.nextGaussian();
                     float vOffset = random.nextFloat() + globalTime * (float) random.nextGaussian() * 0.001F;
@@ -1279,15 +1279,15 @@ public class WorldRenderer {
 
                     // Two crossed quads per column, one across x at z+0.5 and one across z at
                     // x+0.5. V is y/4, so the texture repeats every 4 blocks.
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale + uOffset, minY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale + uOffset, minY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale + uOffset, maxY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale + uOffset, maxY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale + uOffset, (float) (minY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale + uOffset, (float) (maxY) * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale + uOffset, minY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale + uOffset, minY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale + uOffset, maxY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale + uOffset, maxY * uvScale / 4.0F + interpolatedWorldTime * uvScale + vOffset);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();
@@ -1324,7 +1324,7 @@ public class WorldRenderer {
                         continue;
                     }
 
-                    random.setSeed((long) (x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761));
+                    random.setSeed(x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761);
 
                     // The low 5 bits of tick plus column hash give 0 to 31, plus partialTick.
                     // Divided by 32 this is about 0 to 1, then scaled by a per-column factor
@@ -1351,15 +1351,15 @@ public class WorldRenderer {
                     GL11.glColor4f(light,light,light, ((1.0F - distanceFromCenter * distanceFromCenter) * 0.5F + 0.5F) * (world.weatherManager.getWeatherIntensity() - 0.1F) * world.weatherManager.getWeatherPower());
                     tessellator.setTranslation(-nextPosX, -nextPosY, -nextPosZ);
 
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, minY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, minY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, maxY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, maxY * uvScale / 4.0F + vOffset * uvScale);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, minY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, minY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, maxY * uvScale / 4.0F + vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, maxY * uvScale / 4.0F + vOffset * uvScale);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();
@@ -1396,7 +1396,7 @@ public class WorldRenderer {
                         continue;
                     }
 
-                    random.setSeed((long) (x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761));
+                    random.setSeed(x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761);
 
                     float vOffset = ((rendererUpdateCount + x * x * 3121 + x * 45238971 + z * z * 418711 + z * 13761) & 31) + partialTick;
                     vOffset /= 32.0F;
@@ -1419,15 +1419,15 @@ public class WorldRenderer {
 
                     // Same as type 0 except vOffset is subtracted, so the texture scrolls the
                     // other way.
-                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, minY, z + 0.5D, 0.0F * uvScale, minY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, minY, z + 0.5D, 1.0F * uvScale, minY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 1, maxY, z + 0.5D, 1.0F * uvScale, maxY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0, maxY, z + 0.5D, 0.0F * uvScale, maxY * uvScale / 4.0F - vOffset * uvScale);
 
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, (float) (minY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
-                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, (float) (maxY) * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 0, 0.0F * uvScale, minY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, minY, z + 1, 1.0F * uvScale, minY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 1, 1.0F * uvScale, maxY * uvScale / 4.0F - vOffset * uvScale);
+                    tessellator.addVertexWithUV(x + 0.5D, maxY, z + 0, 0.0F * uvScale, maxY * uvScale / 4.0F - vOffset * uvScale);
 
                     tessellator.setTranslation(0, 0, 0);
                     tessellator.draw();

@@ -125,9 +125,9 @@ public class Colorizer {
 		int g2 = (color2 >>  8) & 255;
 		int b2 = (color2 >>  0) & 255;
 
-		int r = (int)((float)r1 * blend1 + (float)r2 * blend);
-		int g = (int)((float)g1 * blend1 + (float)g2 * blend);
-		int b = (int)((float)b1 * blend1 + (float)b2 * blend);
+		int r = (int)(r1 * blend1 + r2 * blend);
+		int g = (int)(g1 * blend1 + g2 * blend);
+		int b = (int)(b1 * blend1 + b2 * blend);
 
 		r = MathHelper.clamp(r, 0, 255);
 		g = MathHelper.clamp(g, 0, 255);

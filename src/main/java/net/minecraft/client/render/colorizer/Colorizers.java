@@ -249,7 +249,7 @@ public class Colorizers {
 			int dayLengthTicks = 24000;
 			int seasonLengthDays = seasonManager.getSeasonLengthTicks(currentSeason) / dayLengthTicks;
 
-			return (float) dayInSeason / (float) seasonLengthDays;
+			return (float) dayInSeason / seasonLengthDays;
 		}
 
 		// Fallback to default colormap behavior

@@ -158,7 +158,7 @@ public class DebugRender {
 
         // getAvgTime has already divided by 1000, so dividing again scales each raw time down by
         // 1,000,000 for display.
-        fontRenderer.drawString("avg: " + (double) getAvgTime(DebugRender.frametimes) / 1000.0D + " ms", x1, y1 - lineHeight, -1);
+        fontRenderer.drawString("avg: " + getAvgTime(DebugRender.frametimes) / 1000.0D + " ms", x1, y1 - lineHeight, -1);
         fontRenderer.drawString(DebugRender.selectedProfiler.name + ": ", x1, y1, -1);
 
         for (int i = 0; i < DebugRender.selectedProfiler.allProfilers.size(); ++i) {
@@ -214,7 +214,7 @@ public class DebugRender {
             // Age-based shading: (i - pos) masked by 511 is 511 for the newest slot (pos - 1) and
             // 0 for the oldest (pos). With pos = 10, i = 9 gives 511/512, squared to about 0.996,
             // so b = 254, while i = 10 gives b = 0.
-            float brightness = (float) (i - DebugRender.pos & frametimes.length - 1) / (float) frametimes.length;
+            float brightness = (float) (i - DebugRender.pos & frametimes.length - 1) / frametimes.length;
             brightness *= brightness;
             int b = MathHelper.clamp((int) (brightness * 255.0F), 0, 255);
             tessellator.setColorOpaque_I(b << 16 | b << 8 | b);

@@ -80,7 +80,7 @@ public class ScreenshotHelper {
       File[] files = new File[4];
 
       for(int i = 0; i < 4; ++i) {
-         this.minecraft.thePlayer.yRot = (float)i * 90.0F;
+         this.minecraft.thePlayer.yRot = i * 90.0F;
          this.minecraft.thePlayer.yRotO = this.minecraft.thePlayer.yRot;
          // Renders one frame into the offscreen color texture that setup attached to the bound
          // framebuffer.
